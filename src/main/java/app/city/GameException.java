@@ -1,0 +1,8 @@
+package app.city;
+
+/**
+ * General application exception.
+ */
+public class GameException extends Exception {
+
+}

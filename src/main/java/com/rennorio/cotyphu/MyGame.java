@@ -94,6 +94,7 @@ public class MyGame extends Game {
 				}
 				break;
 		}
+		GameConfig.SCREEN_RATIO = (float) GameConfig.VIRTUAL_WIDTH / GameConfig.VIRTUAL_HEIGHT;
 
 		System.out.println("GameConfig.VIRTUAL_HEIGHT = " + GameConfig.VIRTUAL_HEIGHT);
 	}

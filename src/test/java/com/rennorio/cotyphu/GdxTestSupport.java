@@ -5,6 +5,7 @@ import static org.mockito.ArgumentMatchers.anyInt;
 import static org.mockito.ArgumentMatchers.eq;
 import static org.mockito.Mockito.doAnswer;
 import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.when;
 
 import java.nio.IntBuffer;
 
@@ -31,6 +32,8 @@ public final class GdxTestSupport {
 		new HeadlessApplication(new ApplicationAdapter() {
 		}, v_config);
 		GL20 v_gl = mock(GL20.class);
+		when(v_gl.glCreateShader(anyInt())).thenReturn(1);
+		when(v_gl.glCreateProgram()).thenReturn(1);
 		doAnswer(inv -> {
 			IntBuffer v_buffer = inv.getArgument(2);
 			v_buffer.put(0, 1);

@@ -1555,6 +1555,7 @@ public class GameController extends InputAdapter {
 			clearSavedGame();
 			GameConfig.TOTAL_MONEY = mv_currentPerson.getMoney();
 			GameConfig.COLOR_WINNER = mv_currentPerson.getColorName();
+			GameConfig.FACE_WINNER = mv_currentPerson.mv_personIndex;
 			if (mv_currentPerson.isPlayer()){
 				GameConfig.IS_PLAYER_WINNER = true;
 				mv_game.getGoogleServices().submitScore(GameConfig.TOTAL_MONEY);
@@ -2029,6 +2030,10 @@ public class GameController extends InputAdapter {
 
 	public int getNumSellHouse(){
 		return mv_totalSellHouse;
+	}
+
+	public int getMoneyToPay(){
+		return mv_moneyToPay;
 	}
 
 	public int getSellIndex(){

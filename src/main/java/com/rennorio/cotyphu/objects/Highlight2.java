@@ -101,7 +101,7 @@ public class Highlight2 {
 	 * marks the tween done.
 	 */
 	public void resume(int index) {
-		if (index>=20 && index<30) {
+		if (index>=30 && index<40) {
 			sprite.setRegion(AssetLoader.rect_chance);
 		} else
 			sprite.setRegion(AssetLoader.rect_risk);

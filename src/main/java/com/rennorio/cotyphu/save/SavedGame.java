@@ -63,6 +63,7 @@ public class SavedGame {
 	public static String PREV_PERSON; // Người chơi trước
 	public static String OPPONENT_PERSON; // Đối thủ
 	public static String DIALOG_TEXT; // Nội dung thông báo 
+	public static String PLANE_TEXT;
 	public static GameEnums.ColorName CURRENT_PERSON; // Người chơi trỏ trên bàn chơi
 	
 	// Have data int

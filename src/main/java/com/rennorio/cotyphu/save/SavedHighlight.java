@@ -9,8 +9,8 @@ public class SavedHighlight extends Highlight {
 	 */
 	public void copyFrom(Highlight highlight)
 	{
-		mv_height = highlight.mv_height;
-		mv_width = highlight.mv_width;
-		mv_position = highlight.mv_position;
+		height = highlight.height;
+		width = highlight.width;
+		position = highlight.position;
 	}
 }

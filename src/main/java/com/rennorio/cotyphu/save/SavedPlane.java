@@ -9,12 +9,12 @@ public class SavedPlane extends Plane {
 	 */
 	public void copyFrom(Plane plane)
 	{
-		mv_height = plane.mv_height;
-		mv_index = plane.mv_index; 
-		mv_isFinishedFly = plane.mv_isFinishedFly;
-		mv_isFlipX = plane.mv_isFlipX;
-		mv_isFlipY = plane.mv_isFlipY;
-		mv_position = plane.mv_position;
-		mv_width = plane.mv_width; 
+		layoutHeight = plane.layoutHeight;
+		index = plane.index; 
+		finished = plane.finished;
+		movesLeft = plane.movesLeft;
+		mirrored = plane.mirrored;
+		position = plane.position;
+		layoutWidth = plane.layoutWidth; 
 	}
 }

@@ -186,10 +186,10 @@ public class GameOverScreen extends AbstractScreen implements InputProcessor{
 		mv_ad.drawAd(mv_batch);
 		
 		// vẽ nút back
-		btn_back.render(mv_batch, pv_delta);
+		btn_back.render(mv_batch, pv_delta*1000);
 
 		// vẽ nút continue
-		btn_continue.render(mv_batch, pv_delta);
+		btn_continue.render(mv_batch, pv_delta*1000);
 
 		// end
 		mv_batch.end();
@@ -896,7 +896,7 @@ public class GameOverScreen extends AbstractScreen implements InputProcessor{
 	}
 	
 	@Override
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 }

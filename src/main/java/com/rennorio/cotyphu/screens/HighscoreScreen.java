@@ -487,7 +487,7 @@ public class HighscoreScreen extends AbstractScreen implements
 	}
 
 	@Override
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 

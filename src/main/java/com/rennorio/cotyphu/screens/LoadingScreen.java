@@ -371,7 +371,7 @@ public class LoadingScreen extends AbstractScreen implements InputProcessor
     }
 
     @Override
-    public boolean scrolled(int amount)
+    public boolean scrolled(float amountX, float amountY)
     {
         return false;
     }

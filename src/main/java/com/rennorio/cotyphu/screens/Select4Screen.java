@@ -450,7 +450,7 @@ public class Select4Screen extends AbstractScreen implements InputProcessor
     }
 
     @Override
-    public boolean scrolled(int amount)
+    public boolean scrolled(float amountX, float amountY)
     {
         return false;
     }

@@ -90,11 +90,17 @@ public class AssetLoader {
     //Atlas game
     public static TextureAtlas.AtlasRegion t_board, t_total_money, t_hurricane, t_thinking;
     public static TextureAtlas.AtlasRegion rect_blue, rect_green, rect_red, rect_yellow, rect_chance, rect_risk;
+    // Highlight: the blinking square marker.
+    public static TextureAtlas.AtlasRegion rect_tint;
     public static TextureAtlas.AtlasRegion t_bank, t_prison, t_halo, t_prison_sign_small, t_prisoncard;
     public static TextureAtlas.AtlasRegion t_box_com_red, t_box_com_yellow, t_box_com_green, t_box_com_blue;
     public static TextureAtlas.AtlasRegion t_box_player_red, t_box_player_yellow, t_box_player_green, t_box_player_blue;
     public static TextureAtlas.AtlasRegion t_money_500, t_money_400, t_money_300, t_money_200, t_money_100, t_money_95;
     public static Array<TextureAtlas.AtlasRegion> a_btn_cancel, a_btn_speed, a_btn_quit, a_hotel, a_dust, a_plane, a_dice;
+    // Board renderer: owned squares (index 0 horizontal, 1 vertical), houses, tray, player cards, payment panel.
+    public static Array<TextureAtlas.AtlasRegion> a_property_blue, a_property_green, a_property_red, a_property_yellow;
+    public static TextureAtlas.AtlasRegion t_house_black, t_house_blue, t_house_green, t_house_red, t_house_yellow;
+    public static TextureAtlas.AtlasRegion t_properties_tray, t_yellow_card, t_red_card, t_payment_panel;
     public static Sound s_dice, s_buy, s_box_move, s_plane, s_disappear, s_gameover, s_cash;
 
 
@@ -163,6 +169,7 @@ public class AssetLoader {
         rect_yellow = atlas.findRegion("rect_yellow");
         rect_chance = atlas.findRegion("rect_chance");
         rect_risk = atlas.findRegion("rect_risk");
+        rect_tint = atlas.findRegion("rect_tint");
         rect_black = atlas.findRegion("rect_black");
 
         a_hotel = atlas.findRegions("hotel");
@@ -170,6 +177,20 @@ public class AssetLoader {
         a_plane = atlas.findRegions("plane");
         a_dice = atlas.findRegions("dice");
         a_checkbox = atlas.findRegions("checkbox");
+
+        a_property_blue = atlas.findRegions("property_blue");
+        a_property_green = atlas.findRegions("property_green");
+        a_property_red = atlas.findRegions("property_red");
+        a_property_yellow = atlas.findRegions("property_yellow");
+        t_house_black = atlas.findRegion("house_black");
+        t_house_blue = atlas.findRegion("house_blue");
+        t_house_green = atlas.findRegion("house_green");
+        t_house_red = atlas.findRegion("house_red");
+        t_house_yellow = atlas.findRegion("house_yellow");
+        t_properties_tray = atlas.findRegion("properties_tray");
+        t_yellow_card = atlas.findRegion("yellow_card");
+        t_red_card = atlas.findRegion("red_card");
+        t_payment_panel = atlas.findRegion("payment_panel");
 
         // generateFont creates textures, so this call, and every loader that builds fonts, must
         // run on the rendering thread.

@@ -1,0 +1,119 @@
+package com.rennorio.cotyphu.game;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.mockito.Mockito.mock;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.rennorio.cotyphu.GdxTestSupport;
+import com.rennorio.cotyphu.MyGame;
+import com.rennorio.cotyphu.interfaces.IGoogleServices;
+import com.rennorio.cotyphu.objects.Person;
+import com.rennorio.cotyphu.utils.AssetLoader;
+import com.rennorio.cotyphu.utils.GameConfig;
+import com.rennorio.cotyphu.utils.GameEnums.ColorName;
+import com.rennorio.cotyphu.utils.GamePreferences;
+
+/**
+ * Runs on a preference store of its own, so the game's own save is left alone.
+ */
+class GameControllerSaveTest {
+	private static final String NAME = "cotyphu-test-savegame";
+
+	@AfterEach
+	void removeStore() {
+		GameConfig.RESUME_GAME = false;
+		GamePreferences.mv_prefs.clear();
+		GamePreferences.mv_prefs.flush();
+		Gdx.files.external(".prefs/" + NAME).delete();
+	}
+
+	@Test
+	void aSavedGameIsResumedInTheSameState() {
+		GdxTestSupport.start();
+		GamePreferences.mv_prefs = Gdx.app.getPreferences(NAME);
+		GamePreferences.mv_help = false;
+		GameConfig.VIRTUAL_WIDTH = 1200;
+		GameConfig.VIRTUAL_HEIGHT = 720;
+		GameConfig.SCREEN_RATIO = 1200f / 720;
+		GameConfig.NUM_PLAYER = 1;
+		GameConfig.NUM_COMPUTER = 2;
+		GameConfig.NUM_DICE = 2;
+		GameConfig.P1_NAME = "An";
+		GameConfig.P1_COLOR = ColorName.R;
+		GameConfig.P1_FACE = 1;
+		GameConfig.RESUME_GAME = false;
+		final AssetManager v_manager = loadGameAssets();
+		MyGame v_game = new MyGame(mock(IGoogleServices.class)) {
+			@Override
+			public AssetManager getManager() {
+				return v_manager;
+			}
+		};
+
+		GameController v_saved = new GameController(v_game);
+		// START gives the first turn its dice.
+		v_saved.update(0.016f);
+		Person v_red = v_saved.getPerson(ColorName.R);
+		v_saved.getBank().addProperty(v_red, 2);
+		v_red.decreaseMoney(1500);
+		v_saved.saveGame(false);
+
+		GameConfig.NUM_DICE = 1;
+		GameConfig.NUM_COMPUTER = 0;
+		GameConfig.CAN_RESUME = true;
+		GamePreferences.loadSavedGame();
+		assertTrue(GameConfig.CAN_RESUME);
+		GameConfig.RESUME_GAME = true;
+		GameController v_resumed = new GameController(v_game);
+
+		assertEquals(2, GameConfig.NUM_DICE);
+		assertEquals(2, GameConfig.NUM_COMPUTER);
+		assertEquals(v_saved.getGameState(), v_resumed.getGameState());
+		assertEquals(v_saved.getStateType(), v_resumed.getStateType());
+		assertEquals(v_saved.getTurnArray(), v_resumed.getTurnArray());
+		assertEquals(v_saved.getTurnCount(), v_resumed.getTurnCount());
+		assertEquals(v_saved.getDialogText(), v_resumed.getDialogText());
+		assertEquals(v_saved.getPlaneText(), v_resumed.getPlaneText());
+		assertEquals(v_saved.getCurrentPerson().getColorName(), v_resumed.getCurrentPerson().getColorName());
+		assertArrayEquals(v_saved.getBank().getPropertyInfosArray(), v_resumed.getBank().getPropertyInfosArray());
+		for (ColorName v_color : new ColorName[] { ColorName.R, ColorName.Y, ColorName.G, ColorName.B }) {
+			Person v_before = v_saved.getPerson(v_color);
+			Person v_after = v_resumed.getPerson(v_color);
+			if (v_before == null) {
+				assertNull(v_after);
+				continue;
+			}
+			assertEquals(v_before.getName(), v_after.getName());
+			assertEquals(v_before.getMoney(), v_after.getMoney());
+			assertEquals(v_before.getPropertyIndexes(), v_after.getPropertyIndexes());
+			assertEquals(v_saved.getBox(v_color).getCurrentIndexOnBoard(), v_resumed.getBox(v_color).getCurrentIndexOnBoard());
+		}
+	}
+
+	/**
+	 * What LoadingScreen loads before it opens the game.
+	 */
+	private static AssetManager loadGameAssets() {
+		AssetManager v_manager = new AssetManager();
+		String v_game = "packs/android/720/game_720.pack";
+		String v_players = "packs/android/720/players_720.pack";
+		v_manager.load(v_game, TextureAtlas.class);
+		v_manager.load(v_players, TextureAtlas.class);
+		String[] v_sounds = { "sound_dice.mp3", "sound_buy.mp3", "sound_box_move.wav", "sound_appear.wav",
+				"sound_plane.wav", "sound_box_disappear.mp3", "sound_gameover.mp3", "sound_select.wav", "sound_cash.wav" };
+		for (String v_sound : v_sounds) v_manager.load("sounds/" + v_sound, Sound.class);
+		v_manager.finishLoading();
+		AssetLoader.createAssetsForGame(v_manager, v_game);
+		AssetLoader.createAssetsForPlayers(v_manager, v_players);
+		return v_manager;
+	}
+}

@@ -1,0 +1,40 @@
+package com.rennorio.cotyphu.objects;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.rennorio.cotyphu.GdxTestSupport;
+import com.rennorio.cotyphu.utils.AssetLoader;
+import com.rennorio.cotyphu.utils.GameConfig;
+import com.rennorio.cotyphu.utils.GameEnums.ColorName;
+
+/**
+ * The visit square as GameController.handleVisitPrison asks it, with removed players as null.
+ */
+class PrisonTest {
+
+	@Test
+	void visitCostsAFeeOnlyWhileSomeoneIsJailed() {
+		GdxTestSupport.start();
+		GameConfig.VIRTUAL_HEIGHT = 720;
+		AssetManager v_manager = new AssetManager();
+		v_manager.load("packs/android/720/players_720.pack", TextureAtlas.class);
+		v_manager.finishLoading();
+		AssetLoader.createAssetsForPlayers(v_manager, "packs/android/720/players_720.pack");
+		Person v_yellow = new Person("B", ColorName.Y, 2, true);
+		Person v_blue = new Person("D", ColorName.B, 4, false);
+		Prison v_prison = new Prison();
+
+		assertFalse(v_prison.checkInPrison(null, v_yellow, null, v_blue));
+
+		v_blue.setInPrison(true);
+		assertTrue(v_prison.checkInPrison(null, v_yellow, null, v_blue));
+		assertEquals(200, v_prison.getVisitPrice());
+		assertTrue(v_prison.getVisitString().contains("$200"));
+	}
+}

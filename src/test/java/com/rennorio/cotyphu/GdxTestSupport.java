@@ -1,12 +1,6 @@
 package com.rennorio.cotyphu;
 
-import static org.mockito.ArgumentMatchers.any;
-import static org.mockito.ArgumentMatchers.anyInt;
-import static org.mockito.ArgumentMatchers.eq;
-import static org.mockito.Mockito.doAnswer;
-import static org.mockito.Mockito.mock;
-import static org.mockito.Mockito.when;
-
+import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
 
 import com.badlogic.gdx.ApplicationAdapter;
@@ -16,8 +10,10 @@ import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.graphics.GL20;
 
 /**
- * Starts one headless libGDX application for the tests, with a mocked GL20 that answers the shader
- * and program status queries with success, so that SpriteBatch, Texture and fonts can be built.
+ * Starts one headless libGDX application for the tests, with a GL20 that accepts every call and
+ * records nothing (a whole game makes millions of calls). It answers the shader and program status
+ * queries with success and gives shaders and programs id 1, since libGDX takes 0 as a failure, so
+ * that SpriteBatch, Texture and fonts can be built.
  */
 public final class GdxTestSupport {
 	private static boolean started;
@@ -31,24 +27,22 @@ public final class GdxTestSupport {
 		v_config.updatesPerSecond = -1;
 		new HeadlessApplication(new ApplicationAdapter() {
 		}, v_config);
-		GL20 v_gl = mock(GL20.class);
-		when(v_gl.glCreateShader(anyInt())).thenReturn(1);
-		when(v_gl.glCreateProgram()).thenReturn(1);
-		doAnswer(inv -> {
-			IntBuffer v_buffer = inv.getArgument(2);
-			v_buffer.put(0, 1);
+		GL20 v_gl = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class<?>[] {GL20.class}, (pv_proxy, pv_method, pv_args) -> {
+			String v_name = pv_method.getName();
+			if (v_name.equals("glGetShaderiv") || v_name.equals("glGetProgramiv")) {
+				int v_query = (Integer) pv_args[1];
+				if (v_query == GL20.GL_COMPILE_STATUS || v_query == GL20.GL_LINK_STATUS) ((IntBuffer) pv_args[2]).put(0, 1);
+			} else if (v_name.equals("glGetIntegerv") && (Integer) pv_args[0] == GL20.GL_MAX_TEXTURE_SIZE) {
+				((IntBuffer) pv_args[1]).put(0, 4096);
+			}
+			if (v_name.equals("glCreateShader") || v_name.equals("glCreateProgram")) return 1;
+			Class<?> v_type = pv_method.getReturnType();
+			if (v_type == int.class) return 0;
+			if (v_type == boolean.class) return false;
+			if (v_type == float.class) return 0f;
+			if (v_type == String.class) return "";
 			return null;
-		}).when(v_gl).glGetShaderiv(anyInt(), eq(GL20.GL_COMPILE_STATUS), any(IntBuffer.class));
-		doAnswer(inv -> {
-			IntBuffer v_buffer = inv.getArgument(2);
-			v_buffer.put(0, 1);
-			return null;
-		}).when(v_gl).glGetProgramiv(anyInt(), eq(GL20.GL_LINK_STATUS), any(IntBuffer.class));
-		doAnswer(inv -> {
-			IntBuffer v_buffer = inv.getArgument(1);
-			v_buffer.put(0, 4096);
-			return null;
-		}).when(v_gl).glGetIntegerv(eq(GL20.GL_MAX_TEXTURE_SIZE), any(IntBuffer.class));
+		});
 		Gdx.gl = v_gl;
 		Gdx.gl20 = v_gl;
 		started = true;

@@ -20,7 +20,7 @@ class DustTest {
 		v_manager.load("packs/android/720/game_720.pack", TextureAtlas.class);
 		v_manager.finishLoading();
 		TextureAtlas v_atlas = v_manager.get("packs/android/720/game_720.pack", TextureAtlas.class);
-		// A recording batch: GdxTestSupport's GL cannot compile SpriteBatch's shader on 1.11.0.
+		// A mocked batch: the test needs no drawing.
 		SpriteBatch v_batch = mock(SpriteBatch.class);
 		// As GameController.initDust starts it; the board renderer draws it in ms.
 		Dust v_dust = new Dust();

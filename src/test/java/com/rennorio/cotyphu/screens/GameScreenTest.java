@@ -6,8 +6,6 @@ import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.spy;
 import static org.mockito.Mockito.when;
 
-import java.lang.reflect.Proxy;
-import java.nio.IntBuffer;
 import java.util.function.BooleanSupplier;
 
 import org.junit.jupiter.api.AfterEach;
@@ -16,7 +14,6 @@ import org.junit.jupiter.api.Test;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.Input;
-import com.badlogic.gdx.graphics.GL20;
 import com.rennorio.cotyphu.GdxTestSupport;
 import com.rennorio.cotyphu.MyGame;
 import com.rennorio.cotyphu.interfaces.IGoogleServices;
@@ -37,7 +34,6 @@ class GameScreenTest {
 	private int mv_frame;
 	private boolean mv_tapping;
 
-	private GL20 mv_gl;
 	private Graphics mv_graphics;
 	private Input mv_realInput;
 
@@ -47,7 +43,6 @@ class GameScreenTest {
 		GamePreferences.mv_prefs.clear();
 		GamePreferences.mv_prefs.flush();
 		Gdx.files.external(".prefs/" + PREFS).delete();
-		Gdx.gl = Gdx.gl20 = mv_gl;
 		Gdx.graphics = mv_graphics;
 		Gdx.input = mv_realInput;
 	}
@@ -55,10 +50,8 @@ class GameScreenTest {
 	@Test
 	void oneHumanAndThreeComputersPlayUntilTheWinnersGameOverScreen() {
 		GdxTestSupport.start();
-		mv_gl = Gdx.gl20;
 		mv_graphics = Gdx.graphics;
 		mv_realInput = Gdx.input;
-		Gdx.gl = Gdx.gl20 = quietGl();
 		Graphics v_graphics = spy(Gdx.graphics);
 		when(v_graphics.getWidth()).thenReturn(1200);
 		when(v_graphics.getHeight()).thenReturn(720);
@@ -104,28 +97,5 @@ class GameScreenTest {
 			if (i % 1000 == 0) clearInvocations(mv_input);
 		}
 		assertTrue(pv_done.getAsBoolean(), "not reached in " + pv_maxFrames + " frames");
-	}
-
-	/**
-	 * A GL that accepts everything, as GdxTestSupport's mock does, but records nothing: a whole game
-	 * makes millions of calls. Shaders and programs get id 1, since libGDX takes 0 as a failure.
-	 */
-	private static GL20 quietGl() {
-		return (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class<?>[] {GL20.class}, (pv_proxy, pv_method, pv_args) -> {
-			String v_name = pv_method.getName();
-			if (v_name.equals("glGetShaderiv") || v_name.equals("glGetProgramiv")) {
-				int v_query = (Integer) pv_args[1];
-				if (v_query == GL20.GL_COMPILE_STATUS || v_query == GL20.GL_LINK_STATUS) ((IntBuffer) pv_args[2]).put(0, 1);
-			} else if (v_name.equals("glGetIntegerv") && (Integer) pv_args[0] == GL20.GL_MAX_TEXTURE_SIZE) {
-				((IntBuffer) pv_args[1]).put(0, 4096);
-			}
-			if (v_name.equals("glCreateShader") || v_name.equals("glCreateProgram")) return 1;
-			Class<?> v_type = pv_method.getReturnType();
-			if (v_type == int.class) return 0;
-			if (v_type == boolean.class) return false;
-			if (v_type == float.class) return 0f;
-			if (v_type == String.class) return "";
-			return null;
-		});
 	}
 }

@@ -4,10 +4,15 @@ import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
 
 import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.rennorio.cotyphu.utils.AssetLoader;
+import com.rennorio.cotyphu.utils.GameConfig;
 
 /**
  * Starts one headless libGDX application for the tests, with a GL20 that accepts every call and
@@ -46,5 +51,28 @@ public final class GdxTestSupport {
 		Gdx.gl = v_gl;
 		Gdx.gl20 = v_gl;
 		started = true;
+	}
+
+	/**
+	 * Starts the application and loads the game and players packs and the game sounds at the
+	 * 1200x720 size, as LoadingScreen does before the game screen.
+	 */
+	public static AssetManager loadGameAssets() {
+		start();
+		GameConfig.VIRTUAL_WIDTH = 1200;
+		GameConfig.VIRTUAL_HEIGHT = 720;
+		GameConfig.SCREEN_RATIO = 1200f / 720;
+		AssetManager v_manager = new AssetManager();
+		String v_game = "packs/android/720/game_720.pack";
+		String v_players = "packs/android/720/players_720.pack";
+		v_manager.load(v_game, TextureAtlas.class);
+		v_manager.load(v_players, TextureAtlas.class);
+		String[] v_sounds = { "sound_dice.mp3", "sound_buy.mp3", "sound_box_move.wav", "sound_appear.wav",
+				"sound_plane.wav", "sound_box_disappear.mp3", "sound_gameover.mp3", "sound_select.wav", "sound_cash.wav" };
+		for (String v_sound : v_sounds) v_manager.load("sounds/" + v_sound, Sound.class);
+		v_manager.finishLoading();
+		AssetLoader.createAssetsForGame(v_manager, v_game);
+		AssetLoader.createAssetsForPlayers(v_manager, v_players);
+		return v_manager;
 	}
 }

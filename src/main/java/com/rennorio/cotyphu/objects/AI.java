@@ -1,11 +1,9 @@
 package com.rennorio.cotyphu.objects;
 
 import com.rennorio.cotyphu.utils.GameConfig;
+import com.rennorio.cotyphu.utils.MapSorter;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -344,23 +342,10 @@ public class AI {
          var val = computeValue(key, b);
          values.put(key, val);
       }
-      // The key order of the map returned by sortByValue becomes the player's new
+      // The key order of the map returned by MapSorter.sortByValue becomes the player's new
       // property order.
-      var sorted = sortByValue(values);
+      var sorted = MapSorter.sortByValue(values);
       ArrayList<Integer> k = new ArrayList<>(sorted.keySet());
       p.setPropertyIndexes(k);
-   }
-
-   /**
-    * Orders the entries by value, largest first, so the highest score is sold first.
-    */
-   private static Map<Integer, Float> sortByValue(Map<Integer, Float> map) {
-      List<Map.Entry<Integer, Float>> list = new ArrayList<>(map.entrySet());
-      Collections.sort(list, (e1, e2) -> e2.getValue().compareTo(e1.getValue()));
-      Map<Integer, Float> result = new LinkedHashMap<>();
-      for (Map.Entry<Integer, Float> entry : list) {
-         result.put(entry.getKey(), entry.getValue());
-      }
-      return result;
    }
 }

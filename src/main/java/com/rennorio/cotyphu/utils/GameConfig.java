@@ -86,7 +86,7 @@ public class GameConfig {
     public static String onlineCode = "";
     public static boolean replay = false;
     /**
-     * GamePreferences clears this whenever a saved game is over or cannot be fully restored. Prefs never
+     * GamePreferences clears this whenever a saved game is over or cannot be fully restored. It never
      * sets it true.
      */
     public static boolean CAN_RESUME = false;

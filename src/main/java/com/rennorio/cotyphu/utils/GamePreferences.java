@@ -21,8 +21,6 @@ import com.rennorio.cotyphu.utils.GameEnums.GameState;
 import com.rennorio.framework.utils.Timer;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -60,21 +58,14 @@ public class GamePreferences {
     }
 
     public static ArrayList<Integer> getHighscores() {
-        final Map<Integer, Integer> scores = new HashMap<Integer, Integer>();
+        Map<Integer, Integer> scores = new HashMap<Integer, Integer>();
         scores.put(1, mv_highscore_s1);
         scores.put(2, mv_highscore_s2);
         scores.put(3, mv_highscore_s3);
         scores.put(4, mv_highscore_s4);
         scores.put(5, mv_highscore_s5);
-        // Highest score first. The sort is stable, so equal scores keep their slot order.
-        ArrayList<Integer> sorted = new ArrayList<Integer>(scores.keySet());
-        Collections.sort(sorted, new Comparator<Integer>() {
-            @Override
-            public int compare(Integer a, Integer b) {
-                return scores.get(b).compareTo(scores.get(a));
-            }
-        });
-        return sorted;
+        Map<Integer, Integer> sorted = MapSorter.sortByValue(scores);
+        return new ArrayList<Integer>(sorted.keySet());
     }
 
     public static int getMinScore() {

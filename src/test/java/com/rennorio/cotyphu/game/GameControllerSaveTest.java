@@ -11,13 +11,10 @@ import org.junit.jupiter.api.Test;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.assets.AssetManager;
-import com.badlogic.gdx.audio.Sound;
-import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.rennorio.cotyphu.GdxTestSupport;
 import com.rennorio.cotyphu.MyGame;
 import com.rennorio.cotyphu.interfaces.IGoogleServices;
 import com.rennorio.cotyphu.objects.Person;
-import com.rennorio.cotyphu.utils.AssetLoader;
 import com.rennorio.cotyphu.utils.GameConfig;
 import com.rennorio.cotyphu.utils.GameEnums.ColorName;
 import com.rennorio.cotyphu.utils.GamePreferences;
@@ -41,9 +38,6 @@ class GameControllerSaveTest {
 		GdxTestSupport.start();
 		GamePreferences.mv_prefs = Gdx.app.getPreferences(NAME);
 		GamePreferences.mv_help = false;
-		GameConfig.VIRTUAL_WIDTH = 1200;
-		GameConfig.VIRTUAL_HEIGHT = 720;
-		GameConfig.SCREEN_RATIO = 1200f / 720;
 		GameConfig.NUM_PLAYER = 1;
 		GameConfig.NUM_COMPUTER = 2;
 		GameConfig.NUM_DICE = 2;
@@ -51,7 +45,7 @@ class GameControllerSaveTest {
 		GameConfig.P1_COLOR = ColorName.R;
 		GameConfig.P1_FACE = 1;
 		GameConfig.RESUME_GAME = false;
-		final AssetManager v_manager = loadGameAssets();
+		final AssetManager v_manager = GdxTestSupport.loadGameAssets();
 		MyGame v_game = new MyGame(mock(IGoogleServices.class)) {
 			@Override
 			public AssetManager getManager() {
@@ -102,18 +96,4 @@ class GameControllerSaveTest {
 	/**
 	 * What LoadingScreen loads before it opens the game.
 	 */
-	private static AssetManager loadGameAssets() {
-		AssetManager v_manager = new AssetManager();
-		String v_game = "packs/android/720/game_720.pack";
-		String v_players = "packs/android/720/players_720.pack";
-		v_manager.load(v_game, TextureAtlas.class);
-		v_manager.load(v_players, TextureAtlas.class);
-		String[] v_sounds = { "sound_dice.mp3", "sound_buy.mp3", "sound_box_move.wav", "sound_appear.wav",
-				"sound_plane.wav", "sound_box_disappear.mp3", "sound_gameover.mp3", "sound_select.wav", "sound_cash.wav" };
-		for (String v_sound : v_sounds) v_manager.load("sounds/" + v_sound, Sound.class);
-		v_manager.finishLoading();
-		AssetLoader.createAssetsForGame(v_manager, v_game);
-		AssetLoader.createAssetsForPlayers(v_manager, v_players);
-		return v_manager;
-	}
 }

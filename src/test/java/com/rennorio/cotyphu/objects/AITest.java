@@ -9,9 +9,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import com.badlogic.gdx.assets.AssetManager;
-import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.rennorio.cotyphu.GdxTestSupport;
-import com.rennorio.cotyphu.utils.AssetLoader;
 import com.rennorio.cotyphu.utils.GameConfig;
 import com.rennorio.cotyphu.utils.GameEnums.ColorName;
 
@@ -26,18 +24,10 @@ class AITest {
 
 	@BeforeAll
 	static void loadAtlases() {
-		GdxTestSupport.start();
-		GameConfig.VIRTUAL_WIDTH = 1200;
-		GameConfig.VIRTUAL_HEIGHT = 720;
-		GameConfig.SCREEN_RATIO = 1200f / 720f;
+		mv_manager = GdxTestSupport.loadGameAssets();
 		GameConfig.BOARD_TYPE = 1;
 		GameConfig.AI_MODE = 3;
 		GameConfig.START_MONEY = 20000;
-		mv_manager = new AssetManager();
-		mv_manager.load("packs/android/720/game_720.pack", TextureAtlas.class);
-		mv_manager.load("packs/android/720/players_720.pack", TextureAtlas.class);
-		mv_manager.finishLoading();
-		AssetLoader.createAssetsForPlayers(mv_manager, "packs/android/720/players_720.pack");
 	}
 
 	@BeforeEach

@@ -7,12 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import com.badlogic.gdx.assets.AssetManager;
-import com.badlogic.gdx.audio.Sound;
-import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.math.Vector2;
 import com.rennorio.cotyphu.GdxTestSupport;
-import com.rennorio.cotyphu.utils.AssetLoader;
 import com.rennorio.cotyphu.utils.GameConfig;
 import com.rennorio.cotyphu.utils.GameEnums.ColorName;
 
@@ -23,16 +19,8 @@ class BoxTest {
 
 	@BeforeAll
 	static void loadGameAssets() {
-		GdxTestSupport.start();
-		GameConfig.VIRTUAL_WIDTH = 1200;
-		GameConfig.VIRTUAL_HEIGHT = 720;
+		GdxTestSupport.loadGameAssets();
 		GameConfig.SPEED = 1;
-		AssetManager v_manager = new AssetManager();
-		v_manager.load("packs/android/720/game_720.pack", TextureAtlas.class);
-		for (String v_sound : "appear.wav dice.mp3 buy.mp3 box_move.wav plane.wav box_disappear.mp3 select.wav gameover.mp3 cash.wav".split(" "))
-			v_manager.load("sounds/sound_" + v_sound, Sound.class);
-		v_manager.finishLoading();
-		AssetLoader.createAssetsForGame(v_manager, "packs/android/720/game_720.pack");
 	}
 
 	@Test

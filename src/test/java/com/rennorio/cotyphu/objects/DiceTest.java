@@ -10,14 +10,10 @@ import java.util.TreeSet;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import com.badlogic.gdx.assets.AssetManager;
-import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
-import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.utils.Json;
 import com.rennorio.cotyphu.GdxTestSupport;
 import com.rennorio.cotyphu.save.SavedDice;
-import com.rennorio.cotyphu.utils.AssetLoader;
 import com.rennorio.cotyphu.utils.GameConfig;
 
 /**
@@ -29,16 +25,8 @@ class DiceTest {
 
 	@BeforeAll
 	static void loadGameAssets() {
-		GdxTestSupport.start();
-		GameConfig.VIRTUAL_WIDTH = 1200;
-		GameConfig.VIRTUAL_HEIGHT = 720;
+		GdxTestSupport.loadGameAssets();
 		GameConfig.NUM_DICE = 2;
-		AssetManager v_manager = new AssetManager();
-		v_manager.load("packs/android/720/game_720.pack", TextureAtlas.class);
-		for (String v_sound : "appear.wav dice.mp3 buy.mp3 box_move.wav plane.wav box_disappear.mp3 select.wav gameover.mp3 cash.wav".split(" "))
-			v_manager.load("sounds/sound_" + v_sound, Sound.class);
-		v_manager.finishLoading();
-		AssetLoader.createAssetsForGame(v_manager, "packs/android/720/game_720.pack");
 		mv_batch = new SpriteBatch();
 	}
 

@@ -6,11 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-import com.badlogic.gdx.assets.AssetManager;
-import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.rennorio.cotyphu.GdxTestSupport;
-import com.rennorio.cotyphu.utils.AssetLoader;
-import com.rennorio.cotyphu.utils.GameConfig;
 import com.rennorio.cotyphu.utils.GameEnums.ColorName;
 
 /**
@@ -20,12 +16,7 @@ class PrisonTest {
 
 	@Test
 	void visitCostsAFeeOnlyWhileSomeoneIsJailed() {
-		GdxTestSupport.start();
-		GameConfig.VIRTUAL_HEIGHT = 720;
-		AssetManager v_manager = new AssetManager();
-		v_manager.load("packs/android/720/players_720.pack", TextureAtlas.class);
-		v_manager.finishLoading();
-		AssetLoader.createAssetsForPlayers(v_manager, "packs/android/720/players_720.pack");
+		GdxTestSupport.loadGameAssets();
 		Person v_yellow = new Person("B", ColorName.Y, 2, true);
 		Person v_blue = new Person("D", ColorName.B, 4, false);
 		Prison v_prison = new Prison();

@@ -68,6 +68,8 @@ def draw(img, x, y, w, h, shape, c, word, i, n):
         img.oval(x + round(w * (1 - f) / 2), y + round(h * (1 - f) / 2), round(w * f), round(h * f), c)
     elif shape == 'shirt':
         img.rect(x + w // 4, y + h * 7 // 10, w // 2, h - h * 7 // 10, c)
+    elif shape == 'band':
+        img.rect(x, y + h // 2, w, h - h // 2, c)
     if word:
         light = c[0] * 299 + c[1] * 587 + c[2] * 114 > 150000
         img.text(x, y, w, h, word, b'\0\0\0\xff' if light else b'\xff\xff\xff\xff')

@@ -155,9 +155,9 @@ public class CharacterSelectPanel extends Group {
 			public void onClick() {
 				final String safeName;
 
-				// An empty field gets a random name. Otherwise the text is trimmed, so input of
-				// only spaces is stored as an empty name.
-				if (nameField.getText().isEmpty()) {
+				// An empty field, or one of only spaces, gets a random name. Otherwise the text is
+				// trimmed.
+				if (nameField.getText().trim().isEmpty()) {
 					safeName = GameUtils.randomPlayerName();
 				} else {
 					safeName = nameField.getText().trim();

@@ -70,7 +70,7 @@ public class HelpDialog extends BaseDialog {
         text.setWrap(true);
 
         hideCheckBox = new CheckBox(Assets.textBundle.get("dialog.help.hide"), checkBoxStyle);
-        hideCheckBox.setChecked(GameConfig.helpEnabled);
+        hideCheckBox.setChecked(!GameConfig.helpEnabled);
         hideCheckBox.getLabelCell().padLeft(Layout.scale(6));
 
         ActionButton prevButton = new ActionButton(Assets.btnPrev) {

@@ -123,6 +123,7 @@ public class LevelUpDialog extends Group {
         countUp.centerOn(levelLabel);
 
         spinner.clearActions();
+        spinner.setRotation(0);
         // The spin lasts one second, the same as the delay below, so the new level appears as the
         // spin ends.
         spinner.addAction(Actions.rotateTo(360, 1));

@@ -46,7 +46,7 @@ public class MultiplayerMenuDialog extends BaseDialog {
 					@Override
 					public void onError(Exception exception) {
 						// Replies that arrive after this dialog was closed are dropped.
-						if (!isVisible()) {
+						if (!MultiplayerMenuDialog.this.isVisible()) {
 							return;
 						}
 						MultiplayerMenuDialog.this.setVisible(false);
@@ -61,7 +61,7 @@ public class MultiplayerMenuDialog extends BaseDialog {
 
 					@Override
 					public void onSuccess(Object roomId) {
-						if (!isVisible()) {
+						if (!MultiplayerMenuDialog.this.isVisible()) {
 							return;
 						}
 						MultiplayerMenuDialog.this.setVisible(false);
@@ -80,7 +80,7 @@ public class MultiplayerMenuDialog extends BaseDialog {
 				onlineClient.requestPrivateMatch(new ActionCallback() {
 					@Override
 					public void onError(Exception exception) {
-						if (!isVisible()) {
+						if (!MultiplayerMenuDialog.this.isVisible()) {
 							return;
 						}
 						MultiplayerMenuDialog.this.setVisible(false);
@@ -93,7 +93,7 @@ public class MultiplayerMenuDialog extends BaseDialog {
 
 					@Override
 					public void onSuccess(Object roomId) {
-						if (!isVisible()) {
+						if (!MultiplayerMenuDialog.this.isVisible()) {
 							return;
 						}
 						MultiplayerMenuDialog.this.setVisible(false);

@@ -99,7 +99,7 @@ public class OnlineJoinDialog extends BaseDialog {
 					public void onError(Exception exception) {
 						// Every callback returns early if this dialog was hidden meanwhile, for
 						// example by Cancel, so a late reply shows no message and opens no dialog.
-						if (!isVisible()) {
+						if (!OnlineJoinDialog.this.isVisible()) {
 							return;
 						}
 						OnlineJoinDialog.this.setVisible(false);
@@ -117,7 +117,7 @@ public class OnlineJoinDialog extends BaseDialog {
 
 					@Override
 					public void onRoomFull(String roomId) {
-						if (!isVisible()) {
+						if (!OnlineJoinDialog.this.isVisible()) {
 							return;
 						}
 						// Only the full, playing and not-found outcomes record the code; errors
@@ -128,7 +128,7 @@ public class OnlineJoinDialog extends BaseDialog {
 
 					@Override
 					public void onRoomPlaying(String roomId) {
-						if (!isVisible()) {
+						if (!OnlineJoinDialog.this.isVisible()) {
 							return;
 						}
 						lastRoomCode = roomId;
@@ -137,7 +137,7 @@ public class OnlineJoinDialog extends BaseDialog {
 
 					@Override
 					public void onRoomNotFound(String roomId) {
-						if (!isVisible()) {
+						if (!OnlineJoinDialog.this.isVisible()) {
 							return;
 						}
 						lastRoomCode = roomId;
@@ -146,7 +146,7 @@ public class OnlineJoinDialog extends BaseDialog {
 
 					@Override
 					public void onRedirect(String address) {
-						if (!isVisible()) {
+						if (!OnlineJoinDialog.this.isVisible()) {
 							return;
 						}
 						OnlineJoinDialog.this.setVisible(false);

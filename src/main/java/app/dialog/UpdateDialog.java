@@ -53,10 +53,12 @@ public class UpdateDialog extends BaseDialog {
                 UpdateDialog.this.setVisible(false);
                 try {
                     // Android opens a store-app link and other platforms open a web store page. If
-                    // either call throws, a web page for the same package id is opened instead,
-                    // and a throw from that call is not caught here.
+                    // the store-app link cannot be opened or either call throws, a web page for the
+                    // same package id is opened instead, and a throw from that call is not caught here.
                     if (Platforms.isAndroid()) {
-                        Gdx.net.openURI("market://details?id=com.example.game");
+                        if (!Gdx.net.openURI("market://details?id=com.example.game")) {
+                            Gdx.net.openURI("https://play.google.com/store/apps/details?id=com.example.game");
+                        }
                     } else {
                         Gdx.net.openURI("https://itunes.apple.com/us/app/idAPP_STORE_ID");
                     }

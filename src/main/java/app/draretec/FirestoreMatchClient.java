@@ -161,9 +161,9 @@ public class FirestoreMatchClient implements OnlineClient
                         break;
                     }
                 }
-                writeLeaveEvent(matchRef,  transaction, roomId);
                 if (playerToRemove != null)
                 {
+                    writeLeaveEvent(matchRef,  transaction, roomId);
                     transaction.update(matchRef, "players", FieldValue.a(playerToRemove));
                     transaction.update(matchRef, "playerIds", FieldValue.a(roomId));
                     transaction.update(matchRef, "playerCount", FieldValue.increment(-1));
@@ -682,12 +682,16 @@ public class FirestoreMatchClient implements OnlineClient
                             return;
                         }
                     }
-                    Tasks.await(db.runTransaction(new Transaction.Function<Void>()
+                    String outcome = Tasks.await(db.runTransaction(new Transaction.Function<String>()
                     {
                         @Nullable
                         @Override
-                        public Void apply(@NonNull Transaction transaction)
+                        public String apply(@NonNull Transaction transaction) throws FirebaseFirestoreException
                         {
+                            DocumentSnapshot current = transaction.get(matchRef);
+                            if (!ClientState.WAITING.toString().equals(current.getString("status"))) return "started";
+                            List<Map<String, Object>> inRoom = (List<Map<String, Object>>) current.get("players");
+                            if (inRoom != null && inRoom.size() >= 4) return "full";
                             Map<String, Object> newPlayer = GameUtils.createPlayerInfo(playerId, playerName, GameConfig.DEFAULT_PLAYER_SETTING);
                             transaction.update(matchRef, "players", FieldValue.b(newPlayer));
                             transaction.update(matchRef, "playerIds", FieldValue.b(playerId));
@@ -695,6 +699,8 @@ public class FirestoreMatchClient implements OnlineClient
                             return null;
                         }
                     }));
+                    if ("started".equals(outcome)) { callback.onAlreadyStarted(mId); return; }
+                    if ("full".equals(outcome)) { callback.onRoomFull(mId); return; }
                     DocumentSnapshot updated = Tasks.await(matchRef.get());
                     players = (List<Map<String, Object>>) updated.get("players");
                     matchId = mId;
@@ -708,7 +714,8 @@ public class FirestoreMatchClient implements OnlineClient
                 }
                 catch (Exception e)
                 {
-                    if (e instanceof FirebaseFirestoreException && ((FirebaseFirestoreException) e).getCode() == FirebaseFirestoreException.Code.UNAUTHENTICATED)
+                    Throwable cause = e instanceof ExecutionException ? e.getCause() : e;
+                    if (cause instanceof FirebaseFirestoreException && ((FirebaseFirestoreException) cause).getCode() == FirebaseFirestoreException.Code.UNAUTHENTICATED)
                     {
                         signOut();
                         callback.onError(new GameException());
@@ -952,7 +959,7 @@ public class FirestoreMatchClient implements OnlineClient
             }
             catch (Exception e)
             {
-                if (isRetryable(e))
+                if (isRetryable(e instanceof ExecutionException && e.getCause() instanceof Exception ? (Exception) e.getCause() : e))
                 {
                     int nextAttempt = attempt + 1;
                     if (attempt < 3)
@@ -1140,6 +1147,7 @@ public class FirestoreMatchClient implements OnlineClient
                             DocumentSnapshot snapshot = transaction.get(match);
                             List<String> playerIds = (List<String>) snapshot.get("playerIds");
                             if (playerIds == null || playerIds.contains(playerId)) return null;
+                            if (!ClientState.WAITING.toString().equals(snapshot.getString("status")) || playerIds.size() >= 4) throw new FirebaseFirestoreException("Room is not open", FirebaseFirestoreException.Code.FAILED_PRECONDITION);
                             transaction.update(match, "players", FieldValue.b(playerInfo));
                             transaction.update(match, "playerIds", FieldValue.b(playerId));
                             transaction.update(match, "playerCount", FieldValue.increment(1));
@@ -1182,7 +1190,12 @@ public class FirestoreMatchClient implements OnlineClient
                     }).addOnFailureListener(new OnFailureListener()
                     {
                         @Override
-                        public void onFailure(@NonNull Exception e) { reportError(e, callback); }
+                        public void onFailure(@NonNull Exception e)
+                        {
+                            // The room filled up or started meanwhile: look for another one.
+                            if (e instanceof FirebaseFirestoreException && ((FirebaseFirestoreException) e).getCode() == FirebaseFirestoreException.Code.FAILED_PRECONDITION) createRoom(callback);
+                            else reportError(e, callback);
+                        }
                     });
                 }
                 else
@@ -1298,7 +1311,18 @@ public class FirestoreMatchClient implements OnlineClient
                                 if (playerIds != null && playerIds.contains(playerId)) callback.onWaiting();
                                 else
                                 {
-                                    match.update("players", FieldValue.b(playerInfo), "playerIds", FieldValue.b(playerId), "playerCount", FieldValue.increment(1)).addOnSuccessListener(new OnSuccessListener<Void>()
+                                    db.runTransaction(new Transaction.Function<Void>()
+                                    {
+                                        @Nullable
+                                        @Override
+                                        public Void apply(@NonNull Transaction transaction) throws FirebaseFirestoreException
+                                        {
+                                            Long current = transaction.get(match).getLong("playerCount");
+                                            if (current == null || current != 1) throw new FirebaseFirestoreException("Match is full", FirebaseFirestoreException.Code.FAILED_PRECONDITION);
+                                            transaction.update(match, "players", FieldValue.b(playerInfo), "playerIds", FieldValue.b(playerId), "playerCount", FieldValue.increment(1));
+                                            return null;
+                                        }
+                                    }).addOnSuccessListener(new OnSuccessListener<Void>()
                                     {
                                         @Override
                                         public void onSuccess(Void unused)
@@ -1309,9 +1333,20 @@ public class FirestoreMatchClient implements OnlineClient
                                     }).addOnFailureListener(new OnFailureListener()
                                     {
                                         @Override
-                                        public void onFailure(@NonNull Exception e) { reportQuickError(e, callback); }
+                                        public void onFailure(@NonNull Exception e)
+                                        {
+                                            // Someone else joined first: look for another match.
+                                            if (e instanceof FirebaseFirestoreException && ((FirebaseFirestoreException) e).getCode() == FirebaseFirestoreException.Code.FAILED_PRECONDITION) quickMatch(callback);
+                                            else reportQuickError(e, callback);
+                                        }
                                     });
                                 }
+                            }
+                            else if (playerCount > 1)
+                            {
+                                // This player's own match found an opponent meanwhile; any other full match is passed over.
+                                if (playerIds != null && playerIds.contains(playerId)) callback.onMatched();
+                                else quickMatch(callback);
                             }
                             else
                             {

@@ -37,6 +37,7 @@ public class MessageToast extends Group {
     public void showMessage(String text, final Runnable onDone) {
         // Cancels the previous message's timer so it cannot hide this one early.
         clearActions();
+        getColor().a = 1f;
         setVisible(true);
         label.setText(text);
         // Shown for 3 s, then fades over 2 s, then onDone runs before hiding; onDone must be

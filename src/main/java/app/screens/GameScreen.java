@@ -73,7 +73,7 @@ public class GameScreen extends BaseScreen {
 	// Initialise buttons
 	private void addButtons() {
 		// The quit button opens QuitDialog2 (settingsMenu) and turns the input state on. The
-		// settings button below opens SettingsDialog2 (pauseMenu) and turns it off.
+		// settings button below opens SettingsDialog2 (pauseMenu) and turns it on as well.
 		final ActionButton quitBtn = new ActionButton(Assets.btnQuit) {
 			@Override
 			public void onClick() {
@@ -88,7 +88,7 @@ public class GameScreen extends BaseScreen {
 			@Override
 			public void onClick() {
 				// Switch to settings window
-				GameScreen.this.game.getInputState().setEnabled(false);
+				GameScreen.this.game.getInputState().setEnabled(true);
 				GameScreen.this.controller.hideOverlay();
 				pauseMenu.setVisible(true);
 			}

@@ -279,6 +279,9 @@ public class GameScreen2 extends BaseScreen {
      */
     private void createStage() {
 
+        if (stage != null) {
+            stage.dispose();
+        }
         // Each virtual size is 5:3: 800x480, 1200x720 or 1800x1080.
         switch (GameConfig.screenHeight) {
             case 480:
@@ -382,7 +385,7 @@ public class GameScreen2 extends BaseScreen {
                 break;
             case 82: // menu
             case 41: // M
-                game.getAdHandler().showBanner(true);
+                game.getAdHandler().showBanner(false);
                 menuPanel.setVisible(true);
                 break;
         }

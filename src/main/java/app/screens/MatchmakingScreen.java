@@ -109,6 +109,7 @@ public class MatchmakingScreen extends BaseScreen2 {
     private void hideOverlays() {
         statusDialog.setVisible(false);
         cancelButton.setVisible(false);
+        timer.reset();
         // Searching stops here as well, so a cancel or timeout does not leave a match request
         // pending.
         client.stopSearching();
@@ -218,7 +219,7 @@ public class MatchmakingScreen extends BaseScreen2 {
         }
         // The name is refreshed every frame, because the profile panel can change it while this
         // screen is shown.
-        nameLabel.setText(game.getOnlineClient().getPlayerName());
+        nameLabel.setText(game.getOnlineClient().getPlayerName().isEmpty() ? "Anonymous" : game.getOnlineClient().getPlayerName());
         // Any touch dismisses the message panel, together with the wait dialog and the cancel
         // button behind it.
         if (challengePanel.isVisible() && Environment.input.justTouched()) {
@@ -346,6 +347,7 @@ public class MatchmakingScreen extends BaseScreen2 {
                         // A callback that arrives after hide() set active to false returns early,
                         // so it cannot touch dialogs or start a game from a screen that has left.
                         if (!active) return;
+                        timer.reset();
                         // Debug builds show the raw exception text. Otherwise GameException maps
                         // to the unauthenticated message and any other error maps to the generic
                         // one.
@@ -371,6 +373,7 @@ public class MatchmakingScreen extends BaseScreen2 {
 
                             @Override public void onFailure(Exception error) {
                                 if (!active) return;
+                                timer.reset();
                                 GameUtils.hideDialog(Assets.textBundle.get("online.error"), statusDialog, challengePanel);
                             }
                         });
@@ -390,6 +393,7 @@ public class MatchmakingScreen extends BaseScreen2 {
                                     @Override public void onSuccess(Object data) {}
 
                                     @Override public void onFailure(Exception error) {
+                                        timer.reset();
                                         GameUtils.hideDialog(Assets.textBundle.get("online.error"), statusDialog, challengePanel);
                                     }
                                 });
@@ -402,6 +406,7 @@ public class MatchmakingScreen extends BaseScreen2 {
 
                             @Override public void onFailure(Exception error) {
                                 if (!active) return;
+                                timer.reset();
                                 GameUtils.hideDialog(Assets.textBundle.get("online.error"), statusDialog, challengePanel);
                             }
 

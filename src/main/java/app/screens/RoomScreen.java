@@ -73,8 +73,8 @@ public class RoomScreen extends BaseScreen2 {
     private RoomType roomType;
 
     /**
-     * Both ids are read once here. localPlayerId is re-read on every refreshPlayers, but
-     * hostPlayerId is not, so isHost() keeps answering against the host seen at construction.
+     * Both ids are read once here and re-read on every refreshPlayers, so isHost() answers
+     * against the current host.
      */
     public RoomScreen(Game game, String password) {
         super(game);
@@ -195,6 +195,7 @@ public class RoomScreen extends BaseScreen2 {
 
         List<Map<String, Object>> players = room.getPlayers();
         localPlayerId = room.getLocalPlayerId();
+        hostPlayerId = room.getHostId();
 
         // A null or empty list is treated like a connection error.
         if (players == null || players.isEmpty()) {
@@ -217,14 +218,15 @@ public class RoomScreen extends BaseScreen2 {
             if (map == null) {
                 continue;
             }
-            // The local player's entry is highlighted yellow and gets the "(host)" suffix;
-            // everyone else is white.
+            // The local player's entry is highlighted yellow and the host's entry gets the
+            // "(host)" suffix; everyone else is white.
+            String name = map.get("name") + (map.get("id").toString().equals(hostPlayerId) ? " (host)" : "");
             if (map.get("id").toString().equals(localPlayerId)) {
-                nameLabels.get(index).setText(map.get("name") + " (host)");
+                nameLabels.get(index).setText(name);
                 nameLabels.get(index).setColor(Color.YELLOW);
                 avatarImages.get(index).setColor(Color.YELLOW);
             } else {
-                nameLabels.get(index).setText(map.get("name").toString());
+                nameLabels.get(index).setText(name);
                 nameLabels.get(index).setColor(Color.WHITE);
                 avatarImages.get(index).setColor(Color.WHITE);
             }

@@ -664,14 +664,14 @@ public class GameController extends InputAdapter {
 		if (Gdx.input.justTouched()){
 			mv_game.getGoogleServices().showAds(false);	// Hide ad's banner
             if (GameConfig.NUM_DICE == 1){
-                if (mv_dice.getDiceUpNumber() == 6){
+                if (mv_dice.getDiceUpNumber() == 6 && mv_currentPerson.getExtraTurnCount() > 0){
                     mv_dialogText = "Được thêm 1 lần tung xúc sắc.";
                 }else{
                     mv_dialogText = "";
                 }
                 mv_dice.resetDice();
             }else{
-                if (mv_dice1.getDiceUpNumber() == mv_dice2.getDiceUpNumber()){
+                if (mv_dice1.getDiceUpNumber() == mv_dice2.getDiceUpNumber() && mv_currentPerson.getExtraTurnCount() > 0){
                     mv_dialogText = "Được thêm 1 lần tung xúc sắc.";
                 }else{
                     mv_dialogText = "";
@@ -786,8 +786,7 @@ public class GameController extends InputAdapter {
 			if (mv_popup.isShowing()) {
 				handlePopupButtons(mv_touchPos);
 			}else{
-				handleSettingButtons(mv_touchPos);
-				switch (mv_currentState){
+				if (!handleSettingButtons(mv_touchPos)) switch (mv_currentState){
 					case SELECT_DICE:
 						handleSelectDice();
 						break;
@@ -832,8 +831,10 @@ public class GameController extends InputAdapter {
 			AssetLoader.s_btn_click.play(GameConfig.VOLUME);
 			mv_game.getGoogleServices().showAds(true);
 			mv_popup.initPopup(POPUP_QUIT);
+		}else{
+			return false;
 		}
-		return false;
+		return true;
 	}
 
 	private void handlePropertyIndexTouch(Vector3 pv_touchPos){
@@ -1162,8 +1163,8 @@ public class GameController extends InputAdapter {
 
 	private void handleMoneyToPay(){
 		// For a Chance card that makes the opponent pay, the two persons are swapped so the money
-		// check and any selling apply to the opponent. They are swapped back on the enough-money
-		// path below.
+		// check and any selling apply to the opponent. They are swapped back below before the money
+		// is transferred.
 		if (mv_stateType == 34){	// Chance: opponent must pay
 			mv_prevStateType = 34;
 			mv_prevPerson = mv_currentPerson;
@@ -1216,6 +1217,10 @@ public class GameController extends InputAdapter {
 						initBankrupt();
 					}else{
 						mv_bank.initMoneyTransfer(mv_currentPerson.getMoney());
+						if (mv_stateType == 34){	// Chance: opponent must pay
+							mv_opponentPerson = mv_currentPerson;
+							mv_currentPerson = mv_prevPerson;
+						}
 						mv_currentState = GameState.INIT_TRANSFER;
 					}
 				}

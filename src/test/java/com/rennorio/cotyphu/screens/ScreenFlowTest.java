@@ -37,11 +37,13 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.rennorio.cotyphu.GdxTestSupport;
 import com.rennorio.cotyphu.MyGame;
+import com.rennorio.cotyphu.game.GameController;
 import com.rennorio.cotyphu.interfaces.IGoogleServices;
 import com.rennorio.cotyphu.objects.Help;
 import com.rennorio.cotyphu.utils.AssetLoader;
 import com.rennorio.cotyphu.utils.GameConfig;
 import com.rennorio.cotyphu.utils.GameEnums.ColorName;
+import com.rennorio.cotyphu.utils.GameEnums.GameState;
 import com.rennorio.cotyphu.utils.GamePreferences;
 
 /**
@@ -157,6 +159,19 @@ class ScreenFlowTest {
 		until(LoadingScreen.class);
 		until(MenuScreen.class);
 		assertTrue(GameConfig.CAN_RESUME);
+	}
+
+	@Test
+	void theSettingButtonOpensItsPopupWithoutRollingTheDice() throws Exception {
+		enterGame();
+		Field v_field = GameScreen.class.getDeclaredField("mv_controller");
+		v_field.setAccessible(true);
+		GameController v_controller = (GameController) v_field.get(mv_game.getScreen());
+		for (int i = 0; i < 3000 && v_controller.getGameState() != GameState.SELECT_DICE; i++) mv_game.render();
+		assertEquals(GameState.SELECT_DICE, v_controller.getGameState());
+		tapBoard(180, 435);		// settings
+		assertTrue(v_controller.getPopup().isShowing());
+		assertEquals(GameState.SELECT_DICE, v_controller.getGameState());
 	}
 
 	@Test

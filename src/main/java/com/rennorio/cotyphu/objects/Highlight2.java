@@ -110,7 +110,7 @@ public class Highlight2 {
 		if (GameConfig.VIRTUAL_HEIGHT == 480) {
 			sprite.setBounds(107, 93, 585, 134);
 		} else if (GameConfig.VIRTUAL_HEIGHT == 720) {
-			sprite.setBounds(159, 139, 880, 203);
+			sprite.setBounds(160, 140, 878, 201);
 		} else if (GameConfig.VIRTUAL_HEIGHT == 1080) {
 			sprite.setBounds(240, 208, 1318, 304);
 		} else if (GameConfig.VIRTUAL_HEIGHT == 768) {

@@ -158,6 +158,8 @@ public class Popup {
             }
             if (GamePreferences.mv_help) {
                 cb_help.setPressed(true);
+            } else {
+                cb_help.setPressed(false);
             }
             if (GamePreferences.mv_autoDice) {
                 cb_autoDice.setPressed(true);
@@ -212,6 +214,8 @@ public class Popup {
             }
             if (GamePreferences.mv_help) {
                 cb_help.setPressed(true);
+            } else {
+                cb_help.setPressed(false);
             }
             if (GamePreferences.mv_autoDice) {
                 cb_autoDice.setPressed(true);

@@ -642,26 +642,31 @@ public class GameOverScreen extends AbstractScreen implements InputProcessor{
 			//Top score
 			
 			//top 1
+			setHighscoreRowColor(0);
 			AssetLoader.f_dialog.draw(mv_batch, getTopName(mv_sortedHighscores.get(0)), mv_highscoreOffsetX-465, 153, 284, Align.left, true);
 			AssetLoader.f_dialog.draw(mv_batch, getTopDate(mv_sortedHighscores.get(0)), mv_highscoreOffsetX-169, 153, 224, Align.center, true);
 			AssetLoader.f_dialog.draw(mv_batch, getTopScore(mv_sortedHighscores.get(0)), mv_highscoreOffsetX+67, 153, 224, Align.right, true);	
 			
 			//top 2
+			setHighscoreRowColor(1);
 			AssetLoader.f_dialog.draw(mv_batch, getTopName(mv_sortedHighscores.get(1)), mv_highscoreOffsetX-465, 96, 284, Align.left, true); 
 			AssetLoader.f_dialog.draw(mv_batch, getTopDate(mv_sortedHighscores.get(1)), mv_highscoreOffsetX-169, 96, 224, Align.center, true);
 			AssetLoader.f_dialog.draw(mv_batch, getTopScore(mv_sortedHighscores.get(1)), mv_highscoreOffsetX+67, 96, 224, Align.right, true);	
 			
 			//top 3
+			setHighscoreRowColor(2);
 			AssetLoader.f_dialog.draw(mv_batch, getTopName(mv_sortedHighscores.get(2)), mv_highscoreOffsetX-465, 39, 284, Align.left, true); 
 			AssetLoader.f_dialog.draw(mv_batch, getTopDate(mv_sortedHighscores.get(2)), mv_highscoreOffsetX-169, 39, 224, Align.center, true);
 			AssetLoader.f_dialog.draw(mv_batch, getTopScore(mv_sortedHighscores.get(2)), mv_highscoreOffsetX+67, 39, 224, Align.right, true);	
 			
 			//top 4
+			setHighscoreRowColor(3);
 			AssetLoader.f_dialog.draw(mv_batch, getTopName(mv_sortedHighscores.get(3)), mv_highscoreOffsetX-465, -18, 284, Align.left, true); 
 			AssetLoader.f_dialog.draw(mv_batch, getTopDate(mv_sortedHighscores.get(3)), mv_highscoreOffsetX-169, -18, 224, Align.center, true);
 			AssetLoader.f_dialog.draw(mv_batch, getTopScore(mv_sortedHighscores.get(3)), mv_highscoreOffsetX+67, -18, 224, Align.right, true);	
 			
 			//top 5
+			setHighscoreRowColor(4);
 			AssetLoader.f_dialog.draw(mv_batch, getTopName(mv_sortedHighscores.get(4)), mv_highscoreOffsetX-465, -75, 284, Align.left, true); 
 			AssetLoader.f_dialog.draw(mv_batch, getTopDate(mv_sortedHighscores.get(4)), mv_highscoreOffsetX-169, -75, 224, Align.center, true);
 			AssetLoader.f_dialog.draw(mv_batch, getTopScore(mv_sortedHighscores.get(4)), mv_highscoreOffsetX+67, -75, 224, Align.right, true);			
@@ -686,26 +691,31 @@ public class GameOverScreen extends AbstractScreen implements InputProcessor{
 			//Top score
 			
 			//top 1
+			setHighscoreRowColor(0);
 			AssetLoader.f_dialog.draw(mv_batch, getTopName(mv_sortedHighscores.get(0)), mv_highscoreOffsetX-930, 306, 568, Align.left, true); 
 			AssetLoader.f_dialog.draw(mv_batch, getTopDate(mv_sortedHighscores.get(0)), mv_highscoreOffsetX-338, 306, 448, Align.center, true);
 			AssetLoader.f_dialog.draw(mv_batch, getTopScore(mv_sortedHighscores.get(0)), mv_highscoreOffsetX+134, 306, 448, Align.right, true);	
 			
 			//top 2
+			setHighscoreRowColor(1);
 			AssetLoader.f_dialog.draw(mv_batch, getTopName(mv_sortedHighscores.get(1)), mv_highscoreOffsetX-930, 192, 568, Align.left, true); 
 			AssetLoader.f_dialog.draw(mv_batch, getTopDate(mv_sortedHighscores.get(1)), mv_highscoreOffsetX-338, 192, 448, Align.center, true);
 			AssetLoader.f_dialog.draw(mv_batch, getTopScore(mv_sortedHighscores.get(1)), mv_highscoreOffsetX+134, 192, 448, Align.right, true);	
 			
 			//top 3
+			setHighscoreRowColor(2);
 			AssetLoader.f_dialog.draw(mv_batch, getTopName(mv_sortedHighscores.get(2)), mv_highscoreOffsetX-930, 78, 568, Align.left, true); 
 			AssetLoader.f_dialog.draw(mv_batch, getTopDate(mv_sortedHighscores.get(2)), mv_highscoreOffsetX-338, 78, 448, Align.center, true);
 			AssetLoader.f_dialog.draw(mv_batch, getTopScore(mv_sortedHighscores.get(2)), mv_highscoreOffsetX+134, 78, 448, Align.right, true);	
 			
 			//top 4
+			setHighscoreRowColor(3);
 			AssetLoader.f_dialog.draw(mv_batch, getTopName(mv_sortedHighscores.get(3)), mv_highscoreOffsetX-930, -36, 568, Align.left, true); 
 			AssetLoader.f_dialog.draw(mv_batch, getTopDate(mv_sortedHighscores.get(3)), mv_highscoreOffsetX-338, -36, 448, Align.center, true);
 			AssetLoader.f_dialog.draw(mv_batch, getTopScore(mv_sortedHighscores.get(3)), mv_highscoreOffsetX+134, -36, 448, Align.right, true);	
 			
 			//top 5
+			setHighscoreRowColor(4);
 			AssetLoader.f_dialog.draw(mv_batch, getTopName(mv_sortedHighscores.get(4)), mv_highscoreOffsetX-930, -150, 568, Align.left, true); 
 			AssetLoader.f_dialog.draw(mv_batch, getTopDate(mv_sortedHighscores.get(4)), mv_highscoreOffsetX-338, -150, 448, Align.center, true);
 			AssetLoader.f_dialog.draw(mv_batch, getTopScore(mv_sortedHighscores.get(4)), mv_highscoreOffsetX+134, -150, 448, Align.right, true);			
@@ -718,6 +728,17 @@ public class GameOverScreen extends AbstractScreen implements InputProcessor{
 		// Back to opaque white so the ad and buttons drawn after the table are not faded by the
 		// 0.2 alpha.
 		mv_batch.setColor(1.0f, 1.0f, 1.0f, 1); 	
+	}
+	
+	private void setHighscoreRowColor(int pv_row){
+		if(GameConfig.IS_PLAYER_WINNER
+				&& getTopScore(mv_sortedHighscores.get(pv_row)).equals("$" + GameConfig.TOTAL_MONEY)
+				&& getTopDate(mv_sortedHighscores.get(pv_row)).equals(mv_todayDateStr)){
+			AssetLoader.f_dialog.setColor(Color.YELLOW);
+		}
+		else{
+			AssetLoader.f_dialog.setColor(Color.WHITE);
+		}
 	}
 	
 	/**
@@ -821,6 +842,7 @@ public class GameOverScreen extends AbstractScreen implements InputProcessor{
 
 	@Override
 	public void dispose() {
+		mv_batch.dispose();
 	}
 	
 	private boolean handleTouch(){

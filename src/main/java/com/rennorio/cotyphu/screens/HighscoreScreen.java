@@ -422,6 +422,7 @@ public class HighscoreScreen extends AbstractScreen implements
 
 	@Override
 	public void dispose() {
+		mv_batch.dispose();
 	}
 
 	/**

@@ -325,7 +325,7 @@ public class LoadingScreen extends AbstractScreen implements InputProcessor
     @Override
     public void dispose()
     {
-
+        mv_batch.dispose();
     }
 
     @Override

@@ -168,7 +168,7 @@ public class MenuScreen extends AbstractScreen implements InputProcessor {
 
 	@Override
 	public void dispose() {
-
+		mv_batch.dispose();
 	}
 
 	private void drawBackground(){

@@ -183,6 +183,7 @@ public class RecordScreen extends AbstractScreen implements InputProcessor {
 
     @Override
     public void dispose() {
+        batch.dispose();
     }
 
     private void initItems() {

@@ -203,7 +203,7 @@ public class Select1Screen extends AbstractScreen implements InputProcessor {
 
     @Override
     public void dispose() {
-
+        mv_batch.dispose();
     }
 
     /**

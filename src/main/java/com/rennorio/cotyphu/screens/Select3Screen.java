@@ -449,8 +449,8 @@ public class Select3Screen extends AbstractScreen implements InputProcessor {
         String v_playerName = mv_textfield.getText();
         // Only an empty field or exactly "Player" is replaced. The check is case-sensitive, so
         // names of spaces or other casings are kept as typed.
-        if(v_playerName.equals("Player") || v_playerName.equals("")) { // fall back to the default name "Player 1"
-            v_playerName = "Player 1";
+        if(v_playerName.equals("Player") || v_playerName.equals("")) { // fall back to this player's default name
+            v_playerName = "Player " + (mv_selectCount + 1);
         }
 
         // The count goes 1, 2, 3, 4 on successive clicks and picks which P*_NAME receives the
@@ -481,6 +481,7 @@ public class Select3Screen extends AbstractScreen implements InputProcessor {
 
             mv_game.setScreen(new Select4Screen(mv_game)); // goto select4 screen
         } else {
+            moveDownActors();
             initNextPlayer(mv_selectCount);
         }
     }
@@ -651,15 +652,15 @@ public class Select3Screen extends AbstractScreen implements InputProcessor {
             mv_shirt.setHeight(v_spriteShirt.getRegionHeight());
 
             if(GameConfig.VIRTUAL_HEIGHT == 480) {  // set shirt position
-                mv_shirt.setPosition(Math.round(-171- mv_person.getWidth()/2), -29);
+                mv_shirt.setPosition(Math.round(-171- mv_shirt.getWidth()/2), -29);
             } else if(GameConfig.VIRTUAL_HEIGHT == 720) {
-                mv_shirt.setPosition(Math.round(-257- mv_person.getWidth()/2), -44);
+                mv_shirt.setPosition(Math.round(-257- mv_shirt.getWidth()/2), -44);
             } else if(GameConfig.VIRTUAL_HEIGHT == 1080) {
-                mv_shirt.setPosition(Math.round(-385- mv_person.getWidth()/2), -65);
+                mv_shirt.setPosition(Math.round(-385- mv_shirt.getWidth()/2), -65);
             } else if(GameConfig.VIRTUAL_HEIGHT == 768) {
-                mv_shirt.setPosition(Math.round(-257- mv_person.getWidth()/2), 8);
+                mv_shirt.setPosition(Math.round(-257- mv_shirt.getWidth()/2), 8);
             } else {
-                mv_shirt.setPosition(Math.round(-257 - mv_person.getWidth()/2), 16);
+                mv_shirt.setPosition(Math.round(-514 - mv_shirt.getWidth()/2), 16);
             }
 
             // The identity check stops the same actor from being added twice. A shirt removed
@@ -694,7 +695,7 @@ public class Select3Screen extends AbstractScreen implements InputProcessor {
         } else if(GameConfig.VIRTUAL_HEIGHT == 768) {
             mv_person.setPosition(Math.round(-257- mv_person.getWidth()/2), 8);
         } else {
-            mv_person.setPosition(Math.round(-257 - mv_person.getWidth()/2), 16);
+            mv_person.setPosition(Math.round(-514 - mv_person.getWidth()/2), 16);
         }
     }
 

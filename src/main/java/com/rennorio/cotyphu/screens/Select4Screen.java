@@ -228,7 +228,7 @@ public class Select4Screen extends AbstractScreen implements InputProcessor
     @Override
     public void dispose()
     {
-
+        mv_batch.dispose();
     }
 
     private void initItems()

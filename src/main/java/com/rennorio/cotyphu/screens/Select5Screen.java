@@ -96,7 +96,7 @@ public class Select5Screen extends AbstractScreen implements InputProcessor {
             } else if (GameConfig.VIRTUAL_HEIGHT == 768){
                 mv_batch.draw(AssetLoader.a_btn_plus.get(2), 119 , -135);
             } else{
-                mv_batch.draw(AssetLoader.a_btn_plus.get(2), 238 , -270);
+                mv_batch.draw(AssetLoader.a_btn_plus.get(2), 237 , -270);
             }
         } else if (GameConfig.START_MONEY == 10000) {
             btn_plus.render(mv_batch, v_delta);
@@ -109,7 +109,7 @@ public class Select5Screen extends AbstractScreen implements InputProcessor {
             } else if (GameConfig.VIRTUAL_HEIGHT == 768){
                 mv_batch.draw(AssetLoader.a_btn_minus.get(2), -284, -135);
             } else{
-                mv_batch.draw(AssetLoader.a_btn_minus.get(2), -568, -270);
+                mv_batch.draw(AssetLoader.a_btn_minus.get(2), -569, -270);
             }
         } else{
             btn_minus.render(mv_batch, v_delta);
@@ -246,6 +246,7 @@ public class Select5Screen extends AbstractScreen implements InputProcessor {
 
     @Override
     public void dispose() {
+        mv_batch.dispose();
     }
 
     /**

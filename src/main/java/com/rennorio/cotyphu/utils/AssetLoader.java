@@ -483,10 +483,12 @@ public class AssetLoader {
             f_label = createFont("avenirnext", 60, charsForAvenirNext, Color.WHITE, colorFontLabelShadow, 1 , 2);
             f_input = createFont("utm_helvetins", 30, charsForUtmHelvetics, Color.WHITE, null, 0, 0);
             f_dialog = createFont("avenirnext", 30, charsForUtmHelvetics, Color.WHITE, null, 0, 0);
+            f_info = createFont("avenirnext", 36, charsForInfo, Color.WHITE, colorFontLabelShadow, 0 , 0);
         } else {
             f_label = createFont("avenirnext", 120, charsForAvenirNext, Color.WHITE, colorFontLabelShadow, 2 , 4);
             f_input = createFont("utm_helvetins", 60, charsForUtmHelvetics, Color.WHITE, null, 0, 0);
             f_dialog = createFont("avenirnext", 60, charsForUtmHelvetics, Color.WHITE, null, 0, 0);
+            f_info = createFont("avenirnext", 72, charsForInfo, Color.WHITE, colorFontLabelShadow, 0 , 0);
         }
 
         // s_btn_click is fetched here as well as in createAssetsForMenuAndSelect, so either loader

@@ -211,6 +211,7 @@ class ScreenFlowTest {
 
 	@Test
 	void theTopButtonOpensTheRecordsWhoseLeaderboardNeedsASignIn() throws InterruptedException {
+		AssetLoader.f_info = null;	// as on a start: no game has built its fonts yet
 		until(MenuScreen.class);
 		tap(-93, -274);			// top
 		until(RecordScreen.class);

@@ -1047,6 +1047,10 @@ public class GameScreen extends GameBoard<GameState> {
             // Nothing sellable is left, so the remaining balance is transferred toward the debt.
             gamePhase = stepCounter;
             gameState.startTransfer(currentPlayer.money);
+            if (gamePhase == 34) {
+                otherPlayer = currentPlayer;
+                currentPlayer = previousPlayer;
+            }
             model = GameState.INIT_TRANSFER;
         }
     }

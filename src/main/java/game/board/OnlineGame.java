@@ -115,6 +115,9 @@ public class OnlineGame extends GameModel<MultiplayerState> {
 					rules.setVisible(false);
 					sendDone = true;
 					setupPlayers();
+					if(phase == MultiplayerState.GAME_END) {
+						return;
+					}
 					initTurnOrder();
 					continueGame();
 					if(GameConfig.debug) {
@@ -218,6 +221,9 @@ public class OnlineGame extends GameModel<MultiplayerState> {
 		if(msg == null) return;
 		long seq = ((Number) msg.get("seq")).longValue();
 		if(seq <= lastSeq) {
+			synchronized(messageQueue) {
+				messageQueue.poll();
+			}
 			return;
 		}
 		// Messages are missing before this one: fetch them first.
@@ -365,7 +371,7 @@ public class OnlineGame extends GameModel<MultiplayerState> {
 
 	private void removeProperty(Prisoner player) {
 		int deletePosition = indexOfSide(player.colour);
-		if(deletePosition >= turnIndex) {
+		if(deletePosition <= turnIndex) {
 			if(--turnIndex < -1) {
 				turnIndex = -1;
 			}
@@ -648,6 +654,7 @@ public class OnlineGame extends GameModel<MultiplayerState> {
 					onSpaceAction(1);
 				} else if(noButton.contains((int) touchPoint.x, (int) touchPoint.y)) {
 					Assets.soundButtonClick.play(GameConfig.soundVolume);
+					sendSell(turnCounter, 2);
 					onSpaceAction(2);
 				}
 				break;
@@ -1066,18 +1073,19 @@ public class OnlineGame extends GameModel<MultiplayerState> {
 	@Override
 	protected void setupPlayers() {
 		players = session.getPlayers();
+		localPlayerId = session.getLocalPlayerId();
 		GameConfig.playerCount = players.size();
 		if(GameConfig.playerCount <= 1) {
 			endWithError(Assets.textBundle.get("online.error.not.enough.player"));
 			return;
 		} else if(GameConfig.playerCount > 4) {
 			players.subList(4, players.size()).clear();
+			GameConfig.playerCount = players.size();
 			if(!hasPlayer(localPlayerId)) {
 				endWithError(Assets.textBundle.get("online.error.enough.player"));
 				return;
 			}
 		}
-		localPlayerId = session.getLocalPlayerId();
 		String seed = session.getSeed();
 		if(seed == null || seed.isEmpty()) {
 			endWithError(Assets.textBundle.get("online.error"));

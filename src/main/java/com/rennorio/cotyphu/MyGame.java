@@ -2,6 +2,7 @@ package com.rennorio.cotyphu;
 
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.assets.AssetManager;
 import com.rennorio.cotyphu.interfaces.IGoogleServices;
 import com.rennorio.cotyphu.objects.Help;
@@ -39,6 +40,17 @@ public class MyGame extends Game {
 
 	public IGoogleServices getGoogleServices() {
 		return this.mv_googleServices;
+	}
+
+	/**
+	 * Game.setScreen hides the old screen but never disposes it. The old screen's render still
+	 * finishes the frame in which it set the new one, so it is disposed after that frame.
+	 */
+	@Override
+	public void setScreen(Screen pv_screen) {
+		final Screen v_oldScreen = getScreen();
+		super.setScreen(pv_screen);
+		if (v_oldScreen != null) Gdx.app.postRunnable(v_oldScreen::dispose);
 	}
 
 	/**

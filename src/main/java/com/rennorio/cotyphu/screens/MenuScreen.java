@@ -449,12 +449,14 @@ public class MenuScreen extends AbstractScreen implements InputProcessor {
 				if(btn_more.isTouchDown((int)mv_touchPos.x, (int)mv_touchPos.y)){
 					AssetLoader.s_btn_click.play(GameConfig.VOLUME);
 					
-					// If opening the store link for the target throws, a web store page is opened
-					// instead. Targets other than android and ios open nothing.
+					// If the store link for the target cannot be opened or throws, a web store page
+					// is opened instead. Targets other than android and ios open nothing.
 					try{
 						switch (GameConfig.TARGET) {
 						case android:    	    	
-					     	Gdx.net.openURI("market://search?q=pub:Example+Games");
+					     	if (!Gdx.net.openURI("market://search?q=pub:Example+Games")) {
+					     		Gdx.net.openURI("https://play.google.com/store/apps/developer?id=Example+Games");
+					     	}
 					     	break;
 		
 						case ios:

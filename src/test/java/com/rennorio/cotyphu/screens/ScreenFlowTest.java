@@ -9,6 +9,7 @@ import static org.mockito.ArgumentMatchers.anyFloat;
 import static org.mockito.ArgumentMatchers.anyInt;
 import static org.mockito.ArgumentMatchers.argThat;
 import static org.mockito.ArgumentMatchers.startsWith;
+import static org.mockito.Mockito.clearInvocations;
 import static org.mockito.Mockito.doAnswer;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.never;
@@ -229,6 +230,9 @@ class ScreenFlowTest {
 		until(MenuScreen.class);
 		tap(148, -274);			// more
 		verify(Gdx.net).openURI(startsWith("market://"));
+		// The test's Net opens no link, so the web store page is opened in its place.
+		verify(Gdx.net).openURI(startsWith("https://play.google.com/store/apps/developer"));
+		clearInvocations(Gdx.net);
 		tap(-93, -274);
 		until(RecordScreen.class);
 		tap(-351, -108);

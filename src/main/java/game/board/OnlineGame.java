@@ -664,6 +664,7 @@ public class OnlineGame extends GameModel<MultiplayerState> {
 						case 0:
 							if(button0.contains((int) touchPoint.x, (int) touchPoint.y)) {
 								Assets.soundButtonClick.play(GameConfig.soundVolume);
+								sendSell(turnCounter, 0);
 								onSpaceAction(0);
 							}
 							break;

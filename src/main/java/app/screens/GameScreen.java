@@ -401,6 +401,9 @@ public class GameScreen extends BaseScreen {
 	 * and otherwise 2048x1536.
 	 */
 	private void initStage() {
+		if (stage != null) {
+			stage.dispose();
+		}
 		switch (GameConfig.screenHeight) {
 		case 480:
 			stage = new Stage(new L0.b_2(800, 480));

@@ -54,7 +54,7 @@ public class InviteCodeDialog extends BaseDialog {
             public void onClick() {
                 // Clicks that arrive while the dialog is hidden are ignored, so no banner is shown
                 // and nothing is copied.
-                if (!isVisible())
+                if (!InviteCodeDialog.this.isVisible())
                     return;
                 // notifier is public and not set in this class. It must be assigned before OK is
                 // pressed.

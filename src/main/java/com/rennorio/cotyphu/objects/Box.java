@@ -25,7 +25,7 @@ import com.rennorio.cotyphu.utils.GameEnums.ColorName;
  */
 public class Box {
 	
-	private transient Sprite stage;
+	private transient Sprite sprite;
 	/**
 	 * render() copies this into the sprite on every call, so changing this field is enough to move
 	 * the image. resumeFrom makes two boxes share the same Vector2 object.
@@ -105,7 +105,7 @@ public class Box {
 	 * takes the blue region and variant 4. A null kind throws NullPointerException at the switch.
 	 */
 	private void configure(ColorName kind, boolean alternate) {
-		stage = new Sprite();
+		sprite = new Sprite();
 		TextureRegion region;
 		switch (kind) {
 		case R:
@@ -128,13 +128,13 @@ public class Box {
 		// width and height are kept for draw, which applies them again on every frame.
 		width = region.getRegionWidth();
 		height = region.getRegionHeight();
-		stage.setRegion(region);
-		stage.setOrigin(width/2,height/2);
+		sprite.setRegion(region);
+		sprite.setOrigin(width/2,height/2);
 		mv_position = new Vector2(0, 0);
 		// mv_boxIndex must already be assigned above, because positionFor reads it to choose the table
 		// column.
 		mv_position = positionFor(0);
-		stage.setBounds(mv_position.x,mv_position.y,width, height);
+		sprite.setBounds(mv_position.x,mv_position.y,width, height);
 		Tween.setCombinedAttributesLimit(4);
 		// This runs on every configure call, so each new or resumed box registers the accessor
 		// for the class again.
@@ -177,7 +177,7 @@ public class Box {
 	}
 	
 	public void setScaleY(float y) {
-		stage.setScale(this.stage.getScaleX(), y);
+		sprite.setScale(this.sprite.getScaleX(), y);
 	}
 	
 	/**
@@ -1153,11 +1153,11 @@ public class Box {
 		}
 		return result;
 	}
-	public float getStageX() {
-		return stage.getScaleX();
+	public float getScaleX() {
+		return sprite.getScaleX();
 	}
-	public float getStageY() {
-		return stage.getScaleY();
+	public float getScaleY() {
+		return sprite.getScaleY();
 	}
 	/**
 	 * Rounded on read, so fractional values written straight into position still come out whole.
@@ -1182,9 +1182,9 @@ public class Box {
 	 * between frames, through setPosition or directly on the field, shows up here.
 	 */
 	public void render(SpriteBatch batch) {
-		this.stage.setBounds(mv_position.x,mv_position.y,width, height);
-		this.stage.setColor(tint);
-		this.stage.draw(batch);
+		this.sprite.setBounds(mv_position.x,mv_position.y,width, height);
+		this.sprite.setColor(tint);
+		this.sprite.draw(batch);
 		// The overlay offset depends on screen height: 16 at 480 and 768, 24 at 720, 36 at 1080
 		// and 32 otherwise. For example, at 720 a variant 1 box on slot 1, at (977, 47), gets its
 		// overlay at (1001, 71).
@@ -1247,6 +1247,6 @@ public class Box {
 	}
 
 	public void setScaleX(float v) {
-		stage.setScale(v, 1f);
+		sprite.setScale(v, 1f);
 	}
 }

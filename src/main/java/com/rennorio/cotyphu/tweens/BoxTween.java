@@ -20,10 +20,10 @@ public class BoxTween implements TweenAccessor<Box> {
 				pv_returnValues[3] = pv_target.getTint().a;
 				return 4;
 			case 3:	// scale x
-				pv_returnValues[0] = pv_target.getStageX();
+				pv_returnValues[0] = pv_target.getScaleX();
 				return 1;
 			case 4:	// scale y
-				pv_returnValues[0] = pv_target.getStageY();
+				pv_returnValues[0] = pv_target.getScaleY();
 				return 1;
 			default:
 				return 0;

@@ -1,6 +1,7 @@
 package com.rennorio.cotyphu.screens;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL20;
@@ -454,9 +455,8 @@ public class HighscoreScreen extends AbstractScreen implements
 
 	@Override
 	public boolean keyUp(int keycode) {
-		// In libGDX key codes, 4 is BACK and 30 is B. BACK only arrives here because the
-		// constructor catches the back key.
-		if (keycode == 4 || keycode == 30)
+		// BACK only arrives here because the constructor catches the back key.
+		if (keycode == Keys.BACK || keycode == Keys.B)
             mv_game.setScreen(new RecordScreen(mv_game));
 		
 		return false;

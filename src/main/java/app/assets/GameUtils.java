@@ -1,6 +1,6 @@
 package app.assets;
 
-import F0.g_2;
+import com.badlogic.gdx.math.MathUtils;
 import F0.k_2;
 
 import app.online.OnlineClient;
@@ -50,7 +50,7 @@ public class GameUtils {
         char[] buffer = new char[num];
         int i;
         for (i = 0; i < num; i++) {
-            buffer[i] = array.charAt(g_2.l(array.length() - 1));
+            buffer[i] = array.charAt(MathUtils.random(array.length() - 1));
         }
         return new String(buffer);
     }

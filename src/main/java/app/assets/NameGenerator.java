@@ -1,6 +1,6 @@
 package app.assets;
 
-import F0.g_2;
+import com.badlogic.gdx.math.MathUtils;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -46,7 +46,7 @@ public class NameGenerator {
 		}
 		// If every name is taken the list is empty, and get() throws IndexOutOfBoundsException
 		// whatever index is passed.
-		return availableNames.get(g_2.l(availableNames.size() - 1));
+		return availableNames.get(MathUtils.random(availableNames.size() - 1));
 	}
 
 	/**
@@ -89,6 +89,6 @@ public class NameGenerator {
 		for (String name : currentNames) {
 			availableNames.remove(name);
 		}
-		return availableNames.get(g_2.l(availableNames.size() - 1));
+		return availableNames.get(MathUtils.random(availableNames.size() - 1));
 	}
 }

@@ -1,6 +1,7 @@
 package app.city;
 
 import app.assets.Assets;
+import com.badlogic.gdx.math.MathUtils;
 
 /**
  * Index is 1-based and starts at 1, so the first next() returns element 2 and the first previous()
@@ -76,6 +77,6 @@ public class TextCycle {
 	 * @return the random text
 	 */
 	public String random() {
-		return getText(F0.g_2.m(1, count));
+		return getText(MathUtils.random(1, count));
 	}
 }

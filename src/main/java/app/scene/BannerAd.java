@@ -11,6 +11,7 @@ import app.ads.AdInfo;
 import app.assets.AdsLoader;
 import app.assets.Prefs;
 import app.widgets.AvatarActor;
+import com.badlogic.gdx.math.MathUtils;
 
 /**
  * Hidden until a banner image is displayed; a tap passes clickUrl to AdsLoader.rateApp.
@@ -60,7 +61,7 @@ public class BannerAd extends AvatarActor {
             String[] bannerIds = json.e(String[].class, Prefs.store.e("ads"));
             // select banner
             if (bannerIds != null && bannerIds.length > 0) {
-                String bannerId = bannerIds[F0.g_2.l(bannerIds.length - 1)];
+                String bannerId = bannerIds[MathUtils.random(bannerIds.length - 1)];
                 // read banner ad from preferences
                 AdInfo bannerInfo = json.e(AdInfo.class, Prefs.store.e("ad_" + bannerId));
                 // if the ad has an image

@@ -42,6 +42,7 @@ import util.Layout;
 import i0.i_2;
 
 import java.util.ArrayList;
+import com.badlogic.gdx.math.MathUtils;
 
 /**
  * Main game screen: runs the turn state machine, handles input and saves or
@@ -1082,7 +1083,7 @@ public class GameScreen extends GameBoard<GameState> {
             // One roll indexes both the text list and the cell table, so the two must stay aligned
             // entry by entry. For example, roll 6 gives texts[11] and cell 11 in the wide layout,
             // and texts[10] and cell 10 in the other.
-            int roll = F0.g_2.l(24);
+            int roll = MathUtils.random(24);
             int indice = new int[]{2, 3, 4, 5, 6, 7, 11, 12, 13, 14, 15, 16, 17, 20, 21, 22,
                     24, 25, 26, 29, 30, 31, 32, 34, 35}[roll];
             planeText = items[roll];
@@ -1092,7 +1093,7 @@ public class GameScreen extends GameBoard<GameState> {
                     texts[10], texts[12], texts[13], texts[14], texts[15], texts[16], texts[17],
                     texts[20], texts[21], texts[22], texts[24], texts[25], texts[26],
                     texts[28], texts[30], texts[31], texts[32], texts[34], texts[35]};
-            int roll = F0.g_2.l(24);
+            int roll = MathUtils.random(24);
             int indice = new int[]{2, 3, 4, 5, 6, 7, 10, 12, 13, 14, 15, 16, 17,
                     20, 21, 22, 24, 25, 26, 28, 30, 31, 32, 34, 35}[roll];
             planeText = items[roll];

@@ -64,15 +64,15 @@ import java.util.ArrayList;
  */
 public abstract class BoardRenderer {
 
-    protected Box panelLeft;
-    protected Box panelRight;
-    protected Box board;
-    protected Box blueIcon;
-    protected Person    die1;
-    protected Person    die2;
-    protected Person    die3;
-    protected Person blueLabel;
-    protected Sprite camera;
+    protected Box redBox;
+    protected Box yellowBox;
+    protected Box greenBox;
+    protected Box blueBox;
+    protected Person    redPerson;
+    protected Person    yellowPerson;
+    protected Person    greenPerson;
+    protected Person bluePerson;
+    protected Sprite halo;
     /**
      * Every RGB channel is 216/255 (0.84705883 × 255 = 216), fully opaque.
      * Each channel is 216/255 (216 / 255 = 0.84705883).
@@ -92,20 +92,20 @@ public abstract class BoardRenderer {
      * Box, since neither is null-checked.
      */
     protected GameController context;
-    protected Dice counterOne;
-    protected Dice board2;
-    protected Dice counterThree;
-    protected CityManager assets;
-    protected Bank dataSource;
-    protected String[]    labels;
-    protected ArrayList<Sprite> actors;
-    protected TextureButton playerAnimation;
-    protected TextureButton noIcon;
-    protected TextureButton tokenC;
-    protected TextureButton oneIcon;
-    protected TextureButton moneyAnimation;
-    protected TextureButton panel;
-    protected TextureButton fourIcon;
+    protected Dice dice;
+    protected Dice dice1;
+    protected Dice dice2;
+    protected CityManager cityManager;
+    protected Bank bank;
+    protected String[]    propertyInfos;
+    protected ArrayList<Sprite> moneySprites;
+    protected TextureButton btn_yes;
+    protected TextureButton btn_no;
+    protected TextureButton btn0;
+    protected TextureButton btn1;
+    protected TextureButton btn2;
+    protected TextureButton btn3;
+    protected TextureButton btn4;
     protected Highlight fontAtlas;
 
     /**
@@ -122,12 +122,12 @@ public abstract class BoardRenderer {
      */
     protected SpriteBatch batch; // ve man hinh
 
-    protected Highlight2 hud;
-    protected MoneyUp dieFace;
-    protected MoneyUp cornerImage;
-    protected Dust buttonSet;
-    protected Plane cardImage;
-    protected Hurricane hud2;
+    protected Highlight2 highlight2;
+    protected MoneyUp moneyUp1;
+    protected MoneyUp moneyUp2;
+    protected Dust dust;
+    protected Plane plane;
+    protected Hurricane hurricane;
     protected float      elapsed;
     protected int        frame;
     protected float[]    frameDurations;
@@ -140,34 +140,32 @@ public abstract class BoardRenderer {
         this.context = model;
         // 按 layoutMode 选不同的Assets
         if (GameConfig.NUM_DICE == 1) {
-            // In layout mode 1 only counterOne is set, and board2 and counterThree stay null. In
+            // In layout mode 1 only dice is set, and dice1 and dice2 stay null. In
             // every other mode the reverse holds. Subclass code has to check GameConfig.NUM_DICE
             // before touching any of the three.
-            counterOne = model.getDice();
-        } else {                            board2   = model.getDice1();
-                                            counterThree = context.getDice2(); }
-        // dataSource must be assigned here because the next two lines read property infos and
-        // actors from it.
-        this.assets = context.getCityManager(); this.dataSource = context.getBank();
-        labels = dataSource.getPropertyInfosArray();
-        actors = dataSource.getMoneySprites();
-        // Buttons are looked up by key, and the field names do not follow the keys. The mapping is
-        // "yes" → playerAnimation, "no" → noIcon, "0" → tokenC, "1" → oneIcon, "2" →
-        // moneyAnimation, "3" → panel and "4" → fourIcon. Keep this mapping when renaming.
-        playerAnimation  = context.getButton("yes");
-        noIcon   = context.getButton("no");
-        tokenC  = context.getButton("0");
-        oneIcon      = context.getButton("1");
-        moneyAnimation     = context.getButton("2");
-        panel      = context.getButton("3");
-        fourIcon = context.getButton("4");
+            dice = model.getDice();
+        } else {                            dice1   = model.getDice1();
+                                            dice2 = context.getDice2(); }
+        // bank must be assigned here because the next two lines read property infos and
+        // money sprites from it.
+        this.cityManager = context.getCityManager(); this.bank = context.getBank();
+        propertyInfos = bank.getPropertyInfosArray();
+        moneySprites = bank.getMoneySprites();
+        // Buttons are looked up by key.
+        btn_yes  = context.getButton("yes");
+        btn_no   = context.getButton("no");
+        btn0  = context.getButton("0");
+        btn1      = context.getButton("1");
+        btn2     = context.getButton("2");
+        btn3      = context.getButton("3");
+        btn4 = context.getButton("4");
         fontAtlas        = context.getHighlight();
-        hud = context.getHighlight2();
-        dieFace        = context.getMoneyUp1();
-        cornerImage        = context.getMoneyUp2();
-        buttonSet      = context.getDust();
-        cardImage     = context.getPlane();
-        hud2     = context.getHurricane();
+        highlight2 = context.getHighlight2();
+        moneyUp1        = context.getMoneyUp1();
+        moneyUp2        = context.getMoneyUp2();
+        dust      = context.getDust();
+        plane     = context.getPlane();
+        hurricane     = context.getHurricane();
         elapsed = 0f;
         frame   = 0;
         // The array always has exactly two entries, so code indexing it by frame must keep frame
@@ -489,31 +487,31 @@ public abstract class BoardRenderer {
     protected void drawMoney() {
         AssetLoader.f_money_small.setColor(1, 1, 1, 1);
         if (GameConfig.VIRTUAL_HEIGHT == 480) {
-            AssetLoader.f_money_small.draw(batch, "$" + dataSource.getStationPrice(), 214, 28, 61, 1, true);
-            AssetLoader.f_money_small.draw(batch, "$" + dataSource.getBusPrice(), 338, 446, 61, 1, true);
-            AssetLoader.f_money_small.draw(batch, "$" + dataSource.getHarborPrice(), 733, 211, 61, 1, true);
+            AssetLoader.f_money_small.draw(batch, "$" + bank.getStationPrice(), 214, 28, 61, 1, true);
+            AssetLoader.f_money_small.draw(batch, "$" + bank.getBusPrice(), 338, 446, 61, 1, true);
+            AssetLoader.f_money_small.draw(batch, "$" + bank.getHarborPrice(), 733, 211, 61, 1, true);
         } else if (GameConfig.VIRTUAL_HEIGHT == 720) {
-            AssetLoader.f_money_small.draw(batch, "$" + dataSource.getStationPrice(), 321, 42, 92, 1, true);
-            AssetLoader.f_money_small.draw(batch, "$" + dataSource.getBusPrice(), 507, 669, 92, 1, true);
-            AssetLoader.f_money_small.draw(batch, "$" + dataSource.getHarborPrice(), 1099, 317, 92, 1, true);
+            AssetLoader.f_money_small.draw(batch, "$" + bank.getStationPrice(), 321, 42, 92, 1, true);
+            AssetLoader.f_money_small.draw(batch, "$" + bank.getBusPrice(), 507, 669, 92, 1, true);
+            AssetLoader.f_money_small.draw(batch, "$" + bank.getHarborPrice(), 1099, 317, 92, 1, true);
         } else if (GameConfig.VIRTUAL_HEIGHT == 1080) {
-            AssetLoader.f_money_small.draw(batch, "$" + dataSource.getStationPrice(), 482, 63, 137, 1, true);
-            AssetLoader.f_money_small.draw(batch, "$" + dataSource.getBusPrice(), 761, 1004, 137, 1, true);
-            AssetLoader.f_money_small.draw(batch, "$" + dataSource.getHarborPrice(), 1649, 475, 137, 1, true);
+            AssetLoader.f_money_small.draw(batch, "$" + bank.getStationPrice(), 482, 63, 137, 1, true);
+            AssetLoader.f_money_small.draw(batch, "$" + bank.getBusPrice(), 761, 1004, 137, 1, true);
+            AssetLoader.f_money_small.draw(batch, "$" + bank.getHarborPrice(), 1649, 475, 137, 1, true);
         } else if (GameConfig.VIRTUAL_HEIGHT == 768) {
-            AssetLoader.f_money_small.draw(batch, "$" + dataSource.getStationPrice(), 205, 32, 86, 1, true);
-            AssetLoader.f_money_small.draw(batch, "$" + dataSource.getBusPrice(), 469, 731, 86, 1, true);
-            AssetLoader.f_money_small.draw(batch, "$" + dataSource.getHarborPrice(), 939, 294, 82, 1, true);
+            AssetLoader.f_money_small.draw(batch, "$" + bank.getStationPrice(), 205, 32, 86, 1, true);
+            AssetLoader.f_money_small.draw(batch, "$" + bank.getBusPrice(), 469, 731, 86, 1, true);
+            AssetLoader.f_money_small.draw(batch, "$" + bank.getHarborPrice(), 939, 294, 82, 1, true);
         } else {
-            AssetLoader.f_money_small.draw(batch, "$" + dataSource.getStationPrice(), 410, 64, 172, 1, true);
-            AssetLoader.f_money_small.draw(batch, "$" + dataSource.getBusPrice(), 938, 1462, 172, 1, true);
-            AssetLoader.f_money_small.draw(batch, "$" + dataSource.getHarborPrice(), 1878, 588, 164, 1, true);
+            AssetLoader.f_money_small.draw(batch, "$" + bank.getStationPrice(), 410, 64, 172, 1, true);
+            AssetLoader.f_money_small.draw(batch, "$" + bank.getBusPrice(), 938, 1462, 172, 1, true);
+            AssetLoader.f_money_small.draw(batch, "$" + bank.getHarborPrice(), 1878, 588, 164, 1, true);
         }
     }
 
     protected void drawHighlight() {
-        // The overlay is drawn only while the rule matches the three dice and blueLabel.
-        if (context.getPrison().checkInPrison(die1, die2, die3, blueLabel)) {
+        // The overlay is drawn only while the rule matches the four persons.
+        if (context.getPrison().checkInPrison(redPerson, yellowPerson, greenPerson, bluePerson)) {
             if (GameConfig.VIRTUAL_HEIGHT == 480) batch.draw(AssetLoader.t_prison, 3, 3);
             else if (GameConfig.VIRTUAL_HEIGHT == 720) batch.draw(AssetLoader.t_prison, 4, 5);
             else if (GameConfig.VIRTUAL_HEIGHT == 1080) batch.draw(AssetLoader.t_prison, 7, 7);
@@ -570,7 +568,7 @@ public abstract class BoardRenderer {
         }
         // Each label is a one-letter code followed by a number; "x" marks an empty tile.
         for (int i = 0; i < 36; i++) {
-            String capLetter = labels[i].substring(0, 1);
+            String capLetter = propertyInfos[i].substring(0, 1);
             // Tiles 8, 23 and 33 use only the letter, so their text after it is never parsed.
             if (i == 8 || i == 23 || i == 33) {
                 drawText(capLetter, i);
@@ -578,7 +576,7 @@ public abstract class BoardRenderer {
                 if (!capLetter.equals("x")) {
                     // Any other label that is not "x" must have an integer after its letter, or
                     // parseInt throws NumberFormatException.
-                    drawTile(capLetter, Integer.parseInt(labels[i].substring(1)), i);
+                    drawTile(capLetter, Integer.parseInt(propertyInfos[i].substring(1)), i);
                 }
             }
         }
@@ -4660,7 +4658,7 @@ public abstract class BoardRenderer {
         // button is neither 1 nor 2.
         if (context.getBtnYNSelected() == 1) {
 
-            playerAnimation.render(batch, stateTime);
+            btn_yes.render(batch, stateTime);
 
             // Each case places the frame at coordinates for that screen height. Unlisted heights
             // use the default, 2048x1536, coordinates.
@@ -4683,7 +4681,7 @@ public abstract class BoardRenderer {
             }
         } else if (context.getBtnYNSelected() == 2) {
 
-            noIcon.render(batch, stateTime);
+            btn_no.render(batch, stateTime);
 
             switch (GameConfig.VIRTUAL_HEIGHT) {
                 case 720:
@@ -4703,8 +4701,8 @@ public abstract class BoardRenderer {
                     break;
             }
         } else if (context.getCurrentPerson().isPlayer()) {
-            playerAnimation.render(batch, stateTime);
-            noIcon.render(batch, stateTime);
+            btn_yes.render(batch, stateTime);
+            btn_no.render(batch, stateTime);
         }
     }
 
@@ -4752,14 +4750,14 @@ public abstract class BoardRenderer {
      */
     protected void loadIndicators() {
 
-        blueLabel  = context.getPerson("B");
-        blueIcon   = context.getBox(ColorName.B);
-        die3 = context.getPerson("G");
-        board = context.getBox(ColorName.G);
-        die1 = context.getPerson("R");
-        panelLeft = context.getBox(ColorName.R);
-        die2 = context.getPerson("Y");
-        panelRight = context.getBox(ColorName.Y);
+        bluePerson  = context.getPerson("B");
+        blueBox   = context.getBox(ColorName.B);
+        greenPerson = context.getPerson("G");
+        greenBox = context.getBox(ColorName.G);
+        redPerson = context.getPerson("R");
+        redBox = context.getBox(ColorName.R);
+        yellowPerson = context.getPerson("Y");
+        yellowBox = context.getBox(ColorName.Y);
     }
 
     /**
@@ -4783,36 +4781,36 @@ public abstract class BoardRenderer {
     }
 
     /**
-     * The camera object is rebuilt on every call. Its final position comes from the per-height
+     * The halo sprite is rebuilt on every call. Its final position comes from the per-height
      * table below.
      */
     protected void setupCamera() {
 
-        camera = new Sprite();
+        halo = new Sprite();
 
-        camera.setRegion(AssetLoader.t_halo);
+        halo.setRegion(AssetLoader.t_halo);
 
-        camera.setSize(camera.getRegionWidth(), camera.getRegionHeight());
+        halo.setSize(halo.getRegionWidth(), halo.getRegionHeight());
         // These arguments are exactly half of those passed on the line above. For example, 64 and
         // 48 become 32 and 24.
-        camera.setOrigin(camera.getRegionWidth() / 2, camera.getRegionHeight() / 2);
+        halo.setOrigin(halo.getRegionWidth() / 2, halo.getRegionHeight() / 2);
 
         switch (GameConfig.VIRTUAL_HEIGHT) {
 
             case 720:
-                camera.setPosition(428f, 297f);
+                halo.setPosition(428f, 297f);
                 break;
             case 480:
-                camera.setPosition(285f, 198f);
+                halo.setPosition(285f, 198f);
                 break;
             case 1080:
-                camera.setPosition(641f, 446f);
+                halo.setPosition(641f, 446f);
                 break;
             case 768:
-                camera.setPosition(340f, 334f);
+                halo.setPosition(340f, 334f);
                 break;
             default:
-                camera.setPosition(680f, 668f);
+                halo.setPosition(680f, 668f);
                 break;
         }
     }
@@ -4908,7 +4906,7 @@ public abstract class BoardRenderer {
 
                 case 23:
 
-                    String players1 = dataSource.getBusCandidate();
+                    String players1 = bank.getBusCandidate();
 
                     // Each character is one owner, so an empty string places nothing.
                     for (int i = 0; i < players1.length(); i++) {
@@ -4953,7 +4951,7 @@ public abstract class BoardRenderer {
                 case 33:
 
                     // Harbour owners are stacked vertically, downwards.
-                    String players2 = dataSource.getHarborCandidate();
+                    String players2 = bank.getHarborCandidate();
 
                     for (int i = 0; i < players2.length(); i++) {
 
@@ -4995,7 +4993,7 @@ public abstract class BoardRenderer {
                     break;
                 case 8:
 
-                    String players3 = dataSource.getStationCandidate();
+                    String players3 = bank.getStationCandidate();
 
                     for (int i = 0; i < players3.length(); i++) {
 
@@ -5041,7 +5039,7 @@ public abstract class BoardRenderer {
     }
 
     protected void drawBackground() {
-        dataSource.render(batch);
+        bank.render(batch);
     }
 
     protected void drawFrame() {
@@ -5055,15 +5053,15 @@ public abstract class BoardRenderer {
      */
     protected void drawIndicators() {
 
-        if (panelLeft  != null) panelLeft.render(batch);
-        if (panelRight != null) panelRight.render(batch);
-        if (board      != null) board.render(batch);
-        if (blueIcon   != null) blueIcon.render(batch);
+        if (redBox  != null) redBox.render(batch);
+        if (yellowBox != null) yellowBox.render(batch);
+        if (greenBox      != null) greenBox.render(batch);
+        if (blueBox   != null) blueBox.render(batch);
     }
 
     protected void drawOverlay() {
 
-        assets.drawCities(batch);
+        cityManager.drawCities(batch);
     }
 
     protected void updateGame(float delta) {
@@ -5170,19 +5168,19 @@ public abstract class BoardRenderer {
     }
 
     /**
-     * Display mode 1 draws only counterOne. Every other mode draws board2 and then counterThree.
+     * Display mode 1 draws only dice. Every other mode draws dice1 and then dice2.
      */
     protected void updateTiles(float delta) {
         if (GameConfig.NUM_DICE == 1) {
-            counterOne.render(batch, delta);
+            dice.render(batch, delta);
         } else {
-            board2.render(batch, delta);
-            counterThree.render(batch, delta);
+            dice1.render(batch, delta);
+            dice2.render(batch, delta);
         }
     }
 
     protected void renderEffects(float delta) {
-        buttonSet.render(batch, delta);
+        dust.render(batch, delta);
 
     }
 
@@ -5447,8 +5445,8 @@ public abstract class BoardRenderer {
     protected void updateCamera(float delta) {
         // The value passed on is delta × 0.02. With delta 0.016 that is 0.00032.
         float half = delta * 2 * 0.01f;
-        camera.rotate(half);
-        camera.draw(batch);
+        halo.rotate(half);
+        halo.draw(batch);
     }
 
     /**
@@ -5497,19 +5495,19 @@ public abstract class BoardRenderer {
                 break;
 
             default:
-                hud.render(batch);
+                highlight2.render(batch);
         }
     }
 
     protected void renderHud2() {
-        hud2.render(batch);
+        hurricane.render(batch);
     }
 
     protected void renderActors() {
         // Actors are drawn in list order, so later entries are drawn after earlier ones. The size
         // is read again on every pass.
-        for (int loop = 0; loop < actors.size(); loop++) {
-            actors.get(loop).draw(batch);
+        for (int loop = 0; loop < moneySprites.size(); loop++) {
+            moneySprites.get(loop).draw(batch);
         }
     }
 
@@ -5551,9 +5549,9 @@ public abstract class BoardRenderer {
 
     protected void renderPayment() {
 
-        // dieFace is drawn before cornerImage, so cornerImage is drawn over it where they overlap.
-        dieFace.render(batch);
-        cornerImage.render(batch);
+        // moneyUp1 is drawn before moneyUp2, so moneyUp2 is drawn over it where they overlap.
+        moneyUp1.render(batch);
+        moneyUp2.render(batch);
 
     }
 
@@ -5568,7 +5566,7 @@ public abstract class BoardRenderer {
                     // With target -1, every slot plays its animation. Otherwise only the slot
                     // whose position equals the target animates.
                     if (targetPosition == 0 || targetPosition == -1) {
-                        tokenC.render(batch, delta);
+                        btn0.render(batch, delta);
                     } else {
                         // Non-target slots draw frame 2 of their button list. The y is a
                         // difference, e.g. 480 - 368 = 112.
@@ -5582,7 +5580,7 @@ public abstract class BoardRenderer {
                     break;
                 case 1:
                     if (targetPosition == 1 || targetPosition == -1) {
-                        oneIcon.render(batch, delta);
+                        btn1.render(batch, delta);
                     } else {
                         // This is the same row as slot 0, shifted left by 105 at 480.
                         if (GameConfig.VIRTUAL_HEIGHT == 480) batch.draw(AssetLoader.a_btn1.get(2), 472, 480 - 368);
@@ -5595,7 +5593,7 @@ public abstract class BoardRenderer {
                     break;
                 case 2:
                     if (targetPosition == 2 || targetPosition == -1) {
-                        moneyAnimation.render(batch, delta);
+                        btn2.render(batch, delta);
                     } else {
                         if (GameConfig.VIRTUAL_HEIGHT == 480) batch.draw(AssetLoader.a_btn2.get(2), 367, 480 - 368);
                         else if (GameConfig.VIRTUAL_HEIGHT == 720) batch.draw(AssetLoader.a_btn2.get(2), 551, 720 - 552);
@@ -5607,7 +5605,7 @@ public abstract class BoardRenderer {
                     break;
                 case 3:
                     if (targetPosition == 3 || targetPosition == -1) {
-                        panel.render(batch, delta);
+                        btn3.render(batch, delta);
                     } else {
                         if (GameConfig.VIRTUAL_HEIGHT == 480) batch.draw(AssetLoader.a_btn3.get(2), 262, 480 - 368);
                         else if (GameConfig.VIRTUAL_HEIGHT == 720) batch.draw(AssetLoader.a_btn3.get(2), 393, 720 - 552);
@@ -5619,7 +5617,7 @@ public abstract class BoardRenderer {
                     break;
                 case 4:
                     if (targetPosition == 4 || targetPosition == -1) {
-                        fourIcon.render(batch, delta);
+                        btn4.render(batch, delta);
 
 
                     } else {
@@ -5657,7 +5655,7 @@ public abstract class BoardRenderer {
 
 
     protected void renderFrame() {
-        cardImage.render(batch);
+        plane.render(batch);
     }
 
 }

@@ -52,10 +52,10 @@ import java.util.ArrayList;
  * <p>
  * drawCounter (768):
  * Base for HUD panels that draw board cell counters and phase-dependent scene content through
- * batch. All positions below are fixed pixel coordinates, and drawTitle and drawFooter also branch
+ * batch. All positions below are fixed pixel coordinates, and drawPlaneText and drawTotalMoney also branch
  * on screen height.
  * <p>
- * drawSelection:
+ * drawPlayerList:
  * Base for HUD panels drawn on a GameController. The layouts are fixed pixel positions chosen by exact
  * screen height, not scaled from it.
  * <p>
@@ -88,7 +88,7 @@ public abstract class BoardRenderer {
     protected final Color darkGray  = new Color(0.19215687f, 0.19215687f, 0.19215687f, 1f);
     /**
      * Source of turn order, players and per-colour Box state. It must be set before
-     * drawSelection runs, and every colour in the turn order must resolve to a player and a
+     * drawPlayerList runs, and every colour in the turn order must resolve to a player and a
      * Box, since neither is null-checked.
      */
     protected GameController context;
@@ -174,7 +174,7 @@ public abstract class BoardRenderer {
         // Each panel instance creates its own batch.
         this.batch = new SpriteBatch();
         // This is the last step of construction, so every field above is set when it runs.
-        setupCamera();
+        setupHalo();
     }
 
     /**
@@ -475,7 +475,7 @@ public abstract class BoardRenderer {
         }
     }
 
-    protected void drawTitle() {
+    protected void drawPlaneText() {
         AssetLoader.f_city.setColor(35f / 255f, 70f / 255f, 140f / 255f, 1);
         if (GameConfig.VIRTUAL_HEIGHT == 480) AssetLoader.f_city.draw(batch, context.getPlaneText(), 3, 418, 86, 1, true);
         else if (GameConfig.VIRTUAL_HEIGHT == 720) AssetLoader.f_city.draw(batch, context.getPlaneText(), 4, 628, 129, 1, true);
@@ -509,7 +509,7 @@ public abstract class BoardRenderer {
         }
     }
 
-    protected void drawHighlight() {
+    protected void drawPrison() {
         // The overlay is drawn only while the rule matches the four persons.
         if (context.getPrison().checkInPrison(redPerson, yellowPerson, greenPerson, bluePerson)) {
             if (GameConfig.VIRTUAL_HEIGHT == 480) batch.draw(AssetLoader.t_prison, 3, 3);
@@ -520,7 +520,7 @@ public abstract class BoardRenderer {
         }
     }
 
-    protected void drawDice() {
+    protected void drawPrisonCard() {
         if (GameConfig.VIRTUAL_HEIGHT == 480) batch.draw(AssetLoader.t_prisoncard, 305, 257);
         else if (GameConfig.VIRTUAL_HEIGHT == 720) batch.draw(AssetLoader.t_prisoncard, 458, 386);
         else if (GameConfig.VIRTUAL_HEIGHT == 1080) batch.draw(AssetLoader.t_prisoncard, 686, 578);
@@ -4156,14 +4156,14 @@ public abstract class BoardRenderer {
             // Phase 37 is the only phase that shows the context's message, drawn over the
             // background.
             if (n == 37) {
-                this.drawBackground();
+                this.drawBank();
                 // The color is set before drawCaption so the message text comes out in darkGray.
                 AssetLoader.f_dialog.setColor(this.darkGray); // font chu
                 this.drawCaption(this.context.getDialogText()); // thong bao cho nguoi choi
                 return;
             }
             else if (n != 43) {
-                this.drawBackground();
+                this.drawBank();
                 return;
             }
             this.updatePanelLeft(delta);
@@ -4174,7 +4174,7 @@ public abstract class BoardRenderer {
     }
 
     protected void renderHud() {
-        this.drawTitle();
+        this.drawPlaneText();
         this.drawMoney();
     }
 
@@ -4183,7 +4183,7 @@ public abstract class BoardRenderer {
      * picked by exact screen height. Only 480, 720, 1080 and 768 have their own position. Any
      * other height, such as 600 or 1440, falls to the last branch.
      */
-    protected void drawTitle(float delta) {
+    protected void drawThinking(float delta) {
         this.context.getCurrentPerson().renderLeft(batch, delta);
         int heightScreen = GameConfig.VIRTUAL_HEIGHT;
         // For 480, 720 and 1080 the position scales with the height ratio. At 720: 93 × 1.5 ≈ 140
@@ -4203,11 +4203,11 @@ public abstract class BoardRenderer {
     }
 
     /**
-     * Places AssetLoader.t_total_money using the same five height branches as drawTitle. Here only y
+     * Places AssetLoader.t_total_money using the same five height branches as drawPlaneText. Here only y
      * follows the height ratio for 480, 720 and 1080: 227 × 1.5 ≈ 340 and 227 × 2.25 ≈ 510. x has
      * its own values per height: 334, 471, 695.
      */
-    protected void drawFooter() {
+    protected void drawTotalMoney() {
         int heightScreen = GameConfig.VIRTUAL_HEIGHT;
         if (heightScreen == 480) {
             batch.draw(AssetLoader.t_total_money, 334.0f, 227.0f);
@@ -4228,7 +4228,7 @@ public abstract class BoardRenderer {
      * plus the arrow next to the player whose turn it is.
      */
 
-    protected void drawSelection() {
+    protected void drawPlayerList() {
         // Rows follow this list's order, so getTurnIndex must count into the same list for the
         // arrow to land on the right player.
         ArrayList<ColorName> ordertable = context.getTurnArray();
@@ -4252,7 +4252,7 @@ public abstract class BoardRenderer {
             long scoretwo = context.getPerson(two).getMoney();
             // The colour goes out as a string and comes back through ColorName.valueOf, which
             // accepts only the exact constant name. If ColorName.toString returns anything else,
-            // valueOf throws IllegalArgumentException and drawSelection stops partway through the
+            // valueOf throws IllegalArgumentException and drawPlayerList stops partway through the
             // frame.
             Box row1 = context.getBox(ColorName.valueOf(one));
             Box row2 = context.getBox(ColorName.valueOf(two));
@@ -4652,7 +4652,7 @@ public abstract class BoardRenderer {
      * Shows the yes/no choice. It uses frame 2 of the opposite button's list for whichever side is
      * selected, and shows both animations while the active player is still choosing.
      */
-    protected void drawPlayerTokens(float stateTime) {
+    protected void drawYesNoButtons(float stateTime) {
 
         // A selected button takes priority, so isChoosing is consulted only when the selected
         // button is neither 1 nor 2.
@@ -4748,7 +4748,7 @@ public abstract class BoardRenderer {
      * Pairs each color's player with that color's coin burst, using the letter key for getPlayer
      * and the ColorName constant for getBox.
      */
-    protected void loadIndicators() {
+    protected void loadPersonsAndBoxes() {
 
         bluePerson  = context.getPerson("B");
         blueBox   = context.getBox(ColorName.B);
@@ -4784,7 +4784,7 @@ public abstract class BoardRenderer {
      * The halo sprite is rebuilt on every call. Its final position comes from the per-height
      * table below.
      */
-    protected void setupCamera() {
+    protected void setupHalo() {
 
         halo = new Sprite();
 
@@ -5038,7 +5038,7 @@ public abstract class BoardRenderer {
         }
     }
 
-    protected void drawBackground() {
+    protected void drawBank() {
         bank.render(batch);
     }
 
@@ -5048,10 +5048,10 @@ public abstract class BoardRenderer {
     }
 
     /**
-     * Null fields are skipped, so this can run before loadIndicators has filled them or when a
+     * Null fields are skipped, so this can run before loadPersonsAndBoxes has filled them or when a
      * color has no coin burst.
      */
-    protected void drawIndicators() {
+    protected void drawBoxes() {
 
         if (redBox  != null) redBox.render(batch);
         if (yellowBox != null) yellowBox.render(batch);
@@ -5059,12 +5059,12 @@ public abstract class BoardRenderer {
         if (blueBox   != null) blueBox.render(batch);
     }
 
-    protected void drawOverlay() {
+    protected void drawCities() {
 
         cityManager.drawCities(batch);
     }
 
-    protected void updateGame(float delta) {
+    protected void renderCurrentPerson(float delta) {
         context.getCurrentPerson().renderLeft(batch, delta);
     }
 
@@ -5102,7 +5102,7 @@ public abstract class BoardRenderer {
             case 15:
 
                 AssetLoader.f_dialog.setColor(greyColor);
-                drawPlayerTokens(stateTime);
+                drawYesNoButtons(stateTime);
 
                 drawCaption(context.getDialogText());
                 break;
@@ -5112,7 +5112,7 @@ public abstract class BoardRenderer {
             case 22:
 
                 AssetLoader.f_dialog.setColor(greyColor);
-                drawPlayerTokens(stateTime);
+                drawYesNoButtons(stateTime);
 
                 drawCaption(context.getDialogText());
                 break;
@@ -5120,7 +5120,7 @@ public abstract class BoardRenderer {
 
                 AssetLoader.f_dialog.setColor(greyColor);
 
-                renderSlots(stateTime);
+                renderNumberButtons(stateTime);
 
                 drawCaption(context.getDialogText());
                 break;
@@ -5170,7 +5170,7 @@ public abstract class BoardRenderer {
     /**
      * Display mode 1 draws only dice. Every other mode draws dice1 and then dice2.
      */
-    protected void updateTiles(float delta) {
+    protected void renderDice(float delta) {
         if (GameConfig.NUM_DICE == 1) {
             dice.render(batch, delta);
         } else {
@@ -5179,18 +5179,18 @@ public abstract class BoardRenderer {
         }
     }
 
-    protected void renderEffects(float delta) {
+    protected void renderDust(float delta) {
         dust.render(batch, delta);
 
     }
 
-    protected void renderIcons() {
+    protected void renderGroupHighlights() {
         if (GameConfig.SCREEN_RATIO < 1.34f) {
-            renderIconsMain();
-        } else renderIconsAlt();
+            renderGroupHighlightsMain();
+        } else renderGroupHighlightsAlt();
     }
 
-    protected void renderIconsMain() {
+    protected void renderGroupHighlightsMain() {
         // In phases 5 and 47, bounds 8, 23 and 33 are drawn whatever the current node is.
         if (context.getStateType() == 5 || context.getStateType() == 47) {
             fontAtlas.setIndex(8);
@@ -5316,10 +5316,10 @@ public abstract class BoardRenderer {
     }
 
     /**
-     * This matches renderIconsMain except that the groups are 6/7/10 and 28/30/31/32. Here, nodes
+     * This matches renderGroupHighlightsMain except that the groups are 6/7/10 and 28/30/31/32. Here, nodes
      * 11 and 29 draw nothing.
      */
-    protected void renderIconsAlt() {
+    protected void renderGroupHighlightsAlt() {
         if (context.getStateType() == 5 || context.getStateType() == 47) {
             fontAtlas.setIndex(8);
             fontAtlas.render(batch);
@@ -5442,7 +5442,7 @@ public abstract class BoardRenderer {
     }
 
 
-    protected void updateCamera(float delta) {
+    protected void updateHalo(float delta) {
         // The value passed on is delta × 0.02. With delta 0.016 that is 0.00032.
         float half = delta * 2 * 0.01f;
         halo.rotate(half);
@@ -5451,9 +5451,9 @@ public abstract class BoardRenderer {
 
     /**
      * This renders with whatever bounds were applied last, for example the final group bounds from
-     * renderIcons.
+     * renderGroupHighlights.
      */
-    protected void renderCounter() {
+    protected void renderHighlight() {
         fontAtlas.render(batch);
 
     }
@@ -5462,7 +5462,7 @@ public abstract class BoardRenderer {
      * The HUD is drawn only in phases 6 and 16, and in any phase below 0 or above 18. Every other
      * listed phase draws nothing.
      */
-    protected void renderOverlay() {
+    protected void renderHighlight2() {
         switch (context.getStateType()) {
             case 1:
                 break;
@@ -5499,11 +5499,11 @@ public abstract class BoardRenderer {
         }
     }
 
-    protected void renderHud2() {
+    protected void renderHurricane() {
         hurricane.render(batch);
     }
 
-    protected void renderActors() {
+    protected void renderMoneySprites() {
         // Actors are drawn in list order, so later entries are drawn after earlier ones. The size
         // is read again on every pass.
         for (int loop = 0; loop < moneySprites.size(); loop++) {
@@ -5547,7 +5547,7 @@ public abstract class BoardRenderer {
 
     }
 
-    protected void renderPayment() {
+    protected void renderMoneyUps() {
 
         // moneyUp1 is drawn before moneyUp2, so moneyUp2 is drawn over it where they overlap.
         moneyUp1.render(batch);
@@ -5556,7 +5556,7 @@ public abstract class BoardRenderer {
     }
 
     // Draws the animated slot when it is the target (or none is set), else its static frame.
-    protected void renderSlot(float delta, int position) {
+    protected void renderNumberButton(float delta, int position) {
         int targetPosition = context.getBtnNumSelected();
         // Nothing is drawn when no target is set, unless the current player is active.
         if (targetPosition != -1 || context.getCurrentPerson().isPlayer()) {
@@ -5637,10 +5637,10 @@ public abstract class BoardRenderer {
      * The loop is inclusive. A count of 0 still draws slot 0, and a count of 4 draws slots 0 to 4.
      * Counts above 4 add positions that draw nothing, and a negative count draws no slot.
      */
-    protected void renderSlots(float delta) {
+    protected void renderNumberButtons(float delta) {
         int slotIndex = context.getNumSellHouse();
         for (int loop = 0; loop <= slotIndex; loop++)
-            renderSlot(delta, loop);
+            renderNumberButton(delta, loop);
     }
 
     protected void updatePanelLeft(float delta) {
@@ -5654,7 +5654,7 @@ public abstract class BoardRenderer {
     }
 
 
-    protected void renderFrame() {
+    protected void renderPlane() {
         plane.render(batch);
     }
 

@@ -90,141 +90,141 @@ public class GameRenderer extends BoardRenderer {
         // this scaled value.
         float dT = delta * 1000;
 
-        // Runs before beginFrame, so indicators are loaded before any drawing in this frame.
-        loadIndicators();
+        // Runs before beginFrame, so persons and boxes are loaded before any drawing in this frame.
+        loadPersonsAndBoxes();
 
         this.batch.begin();
 
         drawFrame();
-        drawHighlight();
+        drawPrison();
 
         // Frame and highlight are drawn before the layer switch. The overlay and all state content
         // are drawn after it.
         this.batch.enableBlending();
 
-        drawOverlay();
+        drawCities();
 
         // Switch scenes
         switch (context.getGameState()) {
             case START:
                 renderHud();
-                drawIndicators();
+                drawBoxes();
                 break;
             case SELECT_DICE:
                 renderHud();
-                renderCounter();
+                renderHighlight();
                 drawBoard();
                 updateAnimation(dT);
-                drawIndicators();
-                updateTiles(dT);
-                updateGame(dT);
-                drawSelection();
+                drawBoxes();
+                renderDice(dT);
+                renderCurrentPerson(dT);
+                drawPlayerList();
                 break;
             case DICE_ROLL:
                 renderHud();
-                renderCounter();
+                renderHighlight();
                 drawBoard();
                 AssetLoader.f_dialog.setColor(greyColor);
                 drawCaption(context.getDialogText());
-                drawIndicators();
-                updateTiles(dT);
-                updateGame(dT);
-                drawSelection();
+                drawBoxes();
+                renderDice(dT);
+                renderCurrentPerson(dT);
+                drawPlayerList();
                 break;
             case DIALOG_NOTE:
             case CHECK_AUCTION:
                 renderHud();
-                renderCounter();
+                renderHighlight();
                 drawBoard();
                 AssetLoader.f_dialog.setColor(greyColor);
                 drawCaption(context.getDialogText());
-                drawIndicators();
-                // Phase 5 advances the right panel instead of the game. Phase 37 advances game,
-                // camera and dice without tiles. Every other phase advances tiles and game.
+                drawBoxes();
+                // Phase 5 draws the right panel instead of the current person. Phase 37 draws the
+                // current person, the halo and the prison card without the dice. Every other phase
+                // draws the dice and the current person.
                 switch (context.getStateType()) {
                     case 5:
-                        updateTiles(dT);
+                        renderDice(dT);
                         updatePanelRight(dT);
                         break;
                     case 37:
-                        updateGame(dT);
-                        updateCamera(dT);
-                        drawDice();
+                        renderCurrentPerson(dT);
+                        updateHalo(dT);
+                        drawPrisonCard();
                         // The AI-turn display is drawn only while a non-human player is current.
                         if (!context.getCurrentPerson().isPlayer()) {
-                            drawTitle(dT);
+                            drawThinking(dT);
                         }
                         break;
                     default:
-                        updateTiles(dT);
-                        updateGame(dT);
+                        renderDice(dT);
+                        renderCurrentPerson(dT);
                         break;
                 }
-                drawSelection();
+                drawPlayerList();
                 break;
             case BUY_GROUP:
                 renderHud();
-                renderIcons();
+                renderGroupHighlights();
                 drawBoard();
                 AssetLoader.f_dialog.setColor(greyColor);
                 drawCaption(context.getDialogText());
-                drawIndicators();
-                updateTiles(dT);
-                // During phase 47 the right panel is advanced instead of updateGame, so the game
-                // does not step in that phase.
+                drawBoxes();
+                renderDice(dT);
+                // During phase 47 the right panel is drawn instead of the current person.
                 if (context.getStateType() == 47) {
                     updatePanelRight(dT);
                 } else {
-                    updateGame(dT);
+                    renderCurrentPerson(dT);
                 }
-                drawSelection();
+                drawPlayerList();
                 break;
             case BOX_MOVE:
                 renderHud();
                 drawBoard();
                 AssetLoader.f_dialog.setColor(greyColor);
                 drawCaption(context.getDialogText());
-                drawIndicators();
-                updateTiles(dT);
-                updateGame(dT);
-                drawSelection();
+                drawBoxes();
+                renderDice(dT);
+                renderCurrentPerson(dT);
+                drawPlayerList();
                 break;
             case CHANCE_RISK:
                 renderHud();
-                renderCounter();
+                renderHighlight();
                 drawBoard();
-                renderOverlay();
+                renderHighlight2();
                 drawForState(dT);
-                drawIndicators();
-                updateTiles(dT);
-                updateGame(dT);
-                // Phases 34 and 43 advance the left panel and skip drawSelection. All other phases
-                // draw the selection.
+                drawBoxes();
+                renderDice(dT);
+                renderCurrentPerson(dT);
+                // Phases 34 and 43 draw the left panel and skip the player list. All other phases
+                // draw the player list.
                 switch (context.getStateType()) {
                     case 34:
                     case 43:
                         updatePanelLeft(dT);
                         break;
                     default:
-                        drawSelection();
+                        drawPlayerList();
                         break;
                 }
                 break;
             case CHANCE_CARD:
                 renderHud();
-                renderCounter();
+                renderHighlight();
                 drawBoard();
-                renderOverlay();
+                renderHighlight2();
                 drawForState(dT);
-                drawIndicators();
-                updateGame(dT);
-                drawSelection();
-                updateCamera(dT);
-                drawDice();
+                drawBoxes();
+                renderCurrentPerson(dT);
+                drawPlayerList();
+                updateHalo(dT);
+                drawPrisonCard();
                 break;
             case BOX_DISAPPEAR:
                 renderHud();
-                renderCounter();
+                renderHighlight();
                 drawBoard();
                 // Phases 8 and 9 skip the overlay. All other phases render it before the state
                 // drawing.
@@ -233,91 +233,90 @@ public class GameRenderer extends BoardRenderer {
                     case 9:
                         break;
                     default:
-                        renderOverlay();
+                        renderHighlight2();
                         break;
                 }
                 drawForState(dT);
-                updateTiles(dT);
-                updateGame(dT);
-                drawSelection();
-                // This state alone draws renderHud2, after the selection and before the
-                // indicators.
-                renderHud2();
-                drawIndicators();
+                renderDice(dT);
+                renderCurrentPerson(dT);
+                drawPlayerList();
+                // This state alone draws the hurricane, after the player list and before the
+                // boxes.
+                renderHurricane();
+                drawBoxes();
                 break;
             case BOX_APPEAR:
                 renderHud();
-                renderCounter();
+                renderHighlight();
                 drawBoard();
                 switch (context.getStateType()) {
                     case 8:
                     case 9:
                         break;
                     default:
-                        renderOverlay();
+                        renderHighlight2();
                         break;
                 }
                 drawForState(dT);
-                renderEffects(dT);
-                drawIndicators();
-                updateTiles(dT);
-                updateGame(dT);
-                drawSelection();
+                renderDust(dT);
+                drawBoxes();
+                renderDice(dT);
+                renderCurrentPerson(dT);
+                drawPlayerList();
                 break;
             case PLANE:
                 renderHud();
-                renderCounter();
+                renderHighlight();
                 drawBoard();
                 if (context.getStateType() != 8) {
-                    renderOverlay();
+                    renderHighlight2();
                 }
                 drawForState(dT);
-                drawIndicators();
-                updateTiles(dT);
-                updateGame(dT);
-                drawSelection();
-                renderFrame();
+                drawBoxes();
+                renderDice(dT);
+                renderCurrentPerson(dT);
+                drawPlayerList();
+                renderPlane();
                 break;
             case PLAYER_SELECT:
                 renderHud();
                 drawForState(dT);
-                // In phases 13 to 15 the board is drawn before the counter and payment info is
-                // added. Phases 37 and 11 advance the camera and draw dice instead of updating
-                // tiles.
+                // In phases 13 to 15 the board is drawn before the highlight and payment info is
+                // added. Phases 37 and 11 draw the halo and the prison card instead of the dice.
                 switch (context.getStateType()) {
                     case 13:
                     case 14:
                     case 15:
                         drawBoard();
-                        renderCounter();
-                        updateTiles(dT);
+                        renderHighlight();
+                        renderDice(dT);
                         renderPaymentInfo();
                         break;
                     case 37:
-                        renderCounter();
+                        renderHighlight();
                         drawBoard();
-                        updateCamera(dT);
-                        drawDice();
+                        updateHalo(dT);
+                        drawPrisonCard();
                         break;
                     case 11:
-                        renderCounter();
+                        renderHighlight();
                         drawBoard();
-                        updateCamera(dT);
-                        drawDice();
+                        updateHalo(dT);
+                        drawPrisonCard();
                         break;
                     default:
-                        renderCounter();
+                        renderHighlight();
                         drawBoard();
-                        updateTiles(dT);
+                        renderDice(dT);
                         break;
                 }
-                drawIndicators();
-                drawSelection();
-                // The game is advanced after all drawing in this state.
-                updateGame(dT);
+                drawBoxes();
+                drawPlayerList();
+                // The current person is drawn after everything else in this state.
+                renderCurrentPerson(dT);
                 break;
-            // Same drawing as PLAYER_SELECT, except updateGame is never called here and drawTitle
-            // runs last.
+            // Same drawing as PLAYER_SELECT, except renderCurrentPerson is never called here and
+            // drawThinking runs last.
             case AI_SELECT:
                 renderHud();
                 drawForState(dT);
@@ -326,78 +325,78 @@ public class GameRenderer extends BoardRenderer {
                     case 14:
                     case 15:
                         drawBoard();
-                        renderCounter();
-                        updateTiles(dT);
+                        renderHighlight();
+                        renderDice(dT);
                         renderPaymentInfo();
                         break;
                     case 37:
-                        renderCounter();
+                        renderHighlight();
                         drawBoard();
-                        updateCamera(dT);
-                        drawDice();
+                        updateHalo(dT);
+                        drawPrisonCard();
                         break;
                     case 11:
-                        renderCounter();
+                        renderHighlight();
                         drawBoard();
-                        updateCamera(dT);
-                        drawDice();
+                        updateHalo(dT);
+                        drawPrisonCard();
                         break;
                     default:
-                        renderCounter();
+                        renderHighlight();
                         drawBoard();
-                        updateTiles(dT);
+                        renderDice(dT);
                         break;
                 }
-                drawIndicators();
-                drawSelection();
-                drawTitle(dT);
+                drawBoxes();
+                drawPlayerList();
+                drawThinking(dT);
                 break;
             case CHECK_SELL:
                 renderHud();
-                // Game and tiles are advanced before anything in this state is drawn.
-                updateGame(dT);
-                updateTiles(dT);
+                // The current person and the dice are drawn before anything else in this state.
+                renderCurrentPerson(dT);
+                renderDice(dT);
                 switch (context.getStateType()) {
                     case 13:
                     case 14:
                     case 15:
                         drawBoard();
-                        renderCounter();
+                        renderHighlight();
                         renderPaymentInfo();
                         break;
                     default:
-                        renderCounter();
+                        renderHighlight();
                         drawBoard();
-                        renderOverlay();
+                        renderHighlight2();
                         break;
                 }
                 drawForState(dT);
                 updateScene(dT);
-                drawIndicators();
+                drawBoxes();
                 break;
             case INIT_TRANSFER:
             case MONEY_TRANSFER:
-                // Game and scene are advanced before drawing. Phases 13 to 15 add payment info and
+                // The current person and scene come first. Phases 13 to 15 add payment info and
                 // leave out the overlay.
                 renderHud();
-                updateGame(dT);
+                renderCurrentPerson(dT);
                 updateScene(dT);
                 switch (context.getStateType()) {
                     case 13:
                     case 14:
                     case 15:
                         drawBoard();
-                        renderCounter();
-                        drawIndicators();
-                        renderActors();
+                        renderHighlight();
+                        drawBoxes();
+                        renderMoneySprites();
                         renderPaymentInfo();
                         break;
                     default:
-                        renderCounter();
+                        renderHighlight();
                         drawBoard();
-                        renderOverlay();
-                        drawIndicators();
-                        renderActors();
+                        renderHighlight2();
+                        drawBoxes();
+                        renderMoneySprites();
                         break;
                 }
 
@@ -405,26 +404,26 @@ public class GameRenderer extends BoardRenderer {
                 break;
             case DO_PAYMENT:
                 renderHud();
-                updateGame(dT);
+                renderCurrentPerson(dT);
                 updateScene(dT);
-                // renderPayment is called before the board and counter are drawn.
-                renderPayment();
+                // renderMoneyUps is called before the board and highlight are drawn.
+                renderMoneyUps();
                 switch (context.getStateType()) {
                     case 13:
                     case 14:
                     case 15:
                         drawBoard();
-                        renderCounter();
-                        drawIndicators();
-                        renderActors();
+                        renderHighlight();
+                        drawBoxes();
+                        renderMoneySprites();
                         renderPaymentInfo();
                         break;
                     default:
-                        renderCounter();
+                        renderHighlight();
                         drawBoard();
-                        renderOverlay();
-                        drawIndicators();
-                        renderActors();
+                        renderHighlight2();
+                        drawBoxes();
+                        renderMoneySprites();
                         break;
                 }
                 drawForState(dT);
@@ -432,11 +431,11 @@ public class GameRenderer extends BoardRenderer {
             case GAME_OVER:
                 renderHud();
                 drawBoard();
-                updateGame(dT);
-                drawIndicators();
-                // The game-over panel comes after the indicators, and the footer is drawn last.
+                renderCurrentPerson(dT);
+                drawBoxes();
+                // The game-over panel comes after the boxes, and the total money is drawn last.
                 drawGameOver();
-                drawFooter();
+                drawTotalMoney();
                 break;
         }
 

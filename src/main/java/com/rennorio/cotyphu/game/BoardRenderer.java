@@ -106,7 +106,7 @@ public abstract class BoardRenderer {
     protected TextureButton btn2;
     protected TextureButton btn3;
     protected TextureButton btn4;
-    protected Highlight fontAtlas;
+    protected Highlight highlight;
 
     /**
      * Batch the HUD is drawn with
@@ -159,7 +159,7 @@ public abstract class BoardRenderer {
         btn2     = context.getButton("2");
         btn3      = context.getButton("3");
         btn4 = context.getButton("4");
-        fontAtlas        = context.getHighlight();
+        highlight        = context.getHighlight();
         highlight2 = context.getHighlight2();
         moneyUp1        = context.getMoneyUp1();
         moneyUp2        = context.getMoneyUp2();
@@ -5193,12 +5193,12 @@ public abstract class BoardRenderer {
     protected void renderGroupHighlightsMain() {
         // In phases 5 and 47, bounds 8, 23 and 33 are drawn whatever the current node is.
         if (context.getStateType() == 5 || context.getStateType() == 47) {
-            fontAtlas.setIndex(8);
-            fontAtlas.render(batch);
-            fontAtlas.setIndex(23);
-            fontAtlas.render(batch);
-            fontAtlas.setIndex(33);
-            fontAtlas.render(batch);
+            highlight.setIndex(8);
+            highlight.render(batch);
+            highlight.setIndex(23);
+            highlight.render(batch);
+            highlight.setIndex(33);
+            highlight.render(batch);
         } else {
 
             // A node that matches no case draws nothing.
@@ -5208,61 +5208,61 @@ public abstract class BoardRenderer {
                 case 2:
                 case 34:
                 case 35:
-                    fontAtlas.setIndex(2);
-                    fontAtlas.render(batch);
+                    highlight.setIndex(2);
+                    highlight.render(batch);
 
-                    fontAtlas.setIndex(34);
-                    fontAtlas.render(batch);
+                    highlight.setIndex(34);
+                    highlight.render(batch);
 
-                    fontAtlas.setIndex(35);
-                    fontAtlas.render(batch);
+                    highlight.setIndex(35);
+                    highlight.render(batch);
 
 
                     break;
                 case 6:
                 case 7:
                 case 11:
-                    fontAtlas.setIndex(6);
-                    fontAtlas.render(batch);
-                    fontAtlas.setIndex(7);
-                    fontAtlas.render(batch);
-                    fontAtlas.setIndex(11);
-                    fontAtlas.render(batch);
+                    highlight.setIndex(6);
+                    highlight.render(batch);
+                    highlight.setIndex(7);
+                    highlight.render(batch);
+                    highlight.setIndex(11);
+                    highlight.render(batch);
                     break;
                 case 12:
                 case 13:
                 case 14:
-                    fontAtlas.setIndex(12);
-                    fontAtlas.render(batch);
-                    fontAtlas.setIndex(13);
-                    fontAtlas.render(batch);
-                    fontAtlas.setIndex(14);
-                    fontAtlas.render(batch);
+                    highlight.setIndex(12);
+                    highlight.render(batch);
+                    highlight.setIndex(13);
+                    highlight.render(batch);
+                    highlight.setIndex(14);
+                    highlight.render(batch);
                     break;
                 case 20:
                 case 21:
                 case 22:
-                    fontAtlas.setIndex(20);
-                    fontAtlas.render(batch);
-                    fontAtlas.setIndex(21);
-                    fontAtlas.render(batch);
-                    fontAtlas.setIndex(22);
-                    fontAtlas.render(batch);
+                    highlight.setIndex(20);
+                    highlight.render(batch);
+                    highlight.setIndex(21);
+                    highlight.render(batch);
+                    highlight.setIndex(22);
+                    highlight.render(batch);
 
                     break;
                 case 29:
                 case 30:
                 case 31:
                 case 32:
-                    fontAtlas.setIndex(29);
-                    fontAtlas.render(batch);
-                    fontAtlas.setIndex(30);
-                    fontAtlas.render(batch);
-                    fontAtlas.setIndex(31);
-                    fontAtlas.render(batch);
+                    highlight.setIndex(29);
+                    highlight.render(batch);
+                    highlight.setIndex(30);
+                    highlight.render(batch);
+                    highlight.setIndex(31);
+                    highlight.render(batch);
 
-                    fontAtlas.setIndex(32);
-                    fontAtlas.render(batch);
+                    highlight.setIndex(32);
+                    highlight.render(batch);
                     break;
 
 
@@ -5272,40 +5272,40 @@ public abstract class BoardRenderer {
                 case 3:
                 case 4:
                 case 5:
-                    fontAtlas.setIndex(3);
-                    fontAtlas.render(batch);
-                    fontAtlas.setIndex(4);
-                    fontAtlas.render(batch);
-                    fontAtlas.setIndex(5);
-                    fontAtlas.render(batch);
+                    highlight.setIndex(3);
+                    highlight.render(batch);
+                    highlight.setIndex(4);
+                    highlight.render(batch);
+                    highlight.setIndex(5);
+                    highlight.render(batch);
 
 
                     break;
                 case 15:
                 case 16:
                 case 17:
-                    fontAtlas.setIndex(15);
-                    fontAtlas.render(batch);
+                    highlight.setIndex(15);
+                    highlight.render(batch);
 
-                    fontAtlas.setIndex(16);
-                    fontAtlas.render(batch);
+                    highlight.setIndex(16);
+                    highlight.render(batch);
 
-                    fontAtlas.setIndex(17);
-                    fontAtlas.render(batch);
+                    highlight.setIndex(17);
+                    highlight.render(batch);
 
                     break;
 
                 case 24:
                 case 25:
                 case 26:
-                    fontAtlas.setIndex(24);
-                    fontAtlas.render(batch);
+                    highlight.setIndex(24);
+                    highlight.render(batch);
 
-                    fontAtlas.setIndex(25);
-                    fontAtlas.render(batch);
+                    highlight.setIndex(25);
+                    highlight.render(batch);
 
-                    fontAtlas.setIndex(26);
-                    fontAtlas.render(batch);
+                    highlight.setIndex(26);
+                    highlight.render(batch);
                     break;
 
 
@@ -5321,12 +5321,12 @@ public abstract class BoardRenderer {
      */
     protected void renderGroupHighlightsAlt() {
         if (context.getStateType() == 5 || context.getStateType() == 47) {
-            fontAtlas.setIndex(8);
-            fontAtlas.render(batch);
-            fontAtlas.setIndex(23);
-            fontAtlas.render(batch);
-            fontAtlas.setIndex(33);
-            fontAtlas.render(batch);
+            highlight.setIndex(8);
+            highlight.render(batch);
+            highlight.setIndex(23);
+            highlight.render(batch);
+            highlight.setIndex(33);
+            highlight.render(batch);
         } else {
 
             // A node that matches no case draws nothing.
@@ -5336,61 +5336,61 @@ public abstract class BoardRenderer {
                 case 2:
                 case 34:
                 case 35:
-                    fontAtlas.setIndex(2);
-                    fontAtlas.render(batch);
+                    highlight.setIndex(2);
+                    highlight.render(batch);
 
-                    fontAtlas.setIndex(34);
-                    fontAtlas.render(batch);
+                    highlight.setIndex(34);
+                    highlight.render(batch);
 
-                    fontAtlas.setIndex(35);
-                    fontAtlas.render(batch);
+                    highlight.setIndex(35);
+                    highlight.render(batch);
 
 
                     break;
                 case 6:
                 case 7:
                 case 10:
-                    fontAtlas.setIndex(6);
-                    fontAtlas.render(batch);
-                    fontAtlas.setIndex(7);
-                    fontAtlas.render(batch);
-                    fontAtlas.setIndex(10);
-                    fontAtlas.render(batch);
+                    highlight.setIndex(6);
+                    highlight.render(batch);
+                    highlight.setIndex(7);
+                    highlight.render(batch);
+                    highlight.setIndex(10);
+                    highlight.render(batch);
                     break;
                 case 12:
                 case 13:
                 case 14:
-                    fontAtlas.setIndex(12);
-                    fontAtlas.render(batch);
-                    fontAtlas.setIndex(13);
-                    fontAtlas.render(batch);
-                    fontAtlas.setIndex(14);
-                    fontAtlas.render(batch);
+                    highlight.setIndex(12);
+                    highlight.render(batch);
+                    highlight.setIndex(13);
+                    highlight.render(batch);
+                    highlight.setIndex(14);
+                    highlight.render(batch);
                     break;
                 case 20:
                 case 21:
                 case 22:
-                    fontAtlas.setIndex(20);
-                    fontAtlas.render(batch);
-                    fontAtlas.setIndex(21);
-                    fontAtlas.render(batch);
-                    fontAtlas.setIndex(22);
-                    fontAtlas.render(batch);
+                    highlight.setIndex(20);
+                    highlight.render(batch);
+                    highlight.setIndex(21);
+                    highlight.render(batch);
+                    highlight.setIndex(22);
+                    highlight.render(batch);
 
                     break;
                 case 28:
                 case 30:
                 case 31:
                 case 32:
-                    fontAtlas.setIndex(28);
-                    fontAtlas.render(batch);
-                    fontAtlas.setIndex(30);
-                    fontAtlas.render(batch);
-                    fontAtlas.setIndex(31);
-                    fontAtlas.render(batch);
+                    highlight.setIndex(28);
+                    highlight.render(batch);
+                    highlight.setIndex(30);
+                    highlight.render(batch);
+                    highlight.setIndex(31);
+                    highlight.render(batch);
 
-                    fontAtlas.setIndex(32);
-                    fontAtlas.render(batch);
+                    highlight.setIndex(32);
+                    highlight.render(batch);
                     break;
 
 
@@ -5398,40 +5398,40 @@ public abstract class BoardRenderer {
                case 3:
                 case 4:
                 case 5:
-                    fontAtlas.setIndex(3);
-                    fontAtlas.render(batch);
-                    fontAtlas.setIndex(4);
-                    fontAtlas.render(batch);
-                    fontAtlas.setIndex(5);
-                    fontAtlas.render(batch);
+                    highlight.setIndex(3);
+                    highlight.render(batch);
+                    highlight.setIndex(4);
+                    highlight.render(batch);
+                    highlight.setIndex(5);
+                    highlight.render(batch);
 
 
                     break;
                 case 15:
                 case 16:
                 case 17:
-                    fontAtlas.setIndex(15);
-                    fontAtlas.render(batch);
+                    highlight.setIndex(15);
+                    highlight.render(batch);
 
-                    fontAtlas.setIndex(16);
-                    fontAtlas.render(batch);
+                    highlight.setIndex(16);
+                    highlight.render(batch);
 
-                    fontAtlas.setIndex(17);
-                    fontAtlas.render(batch);
+                    highlight.setIndex(17);
+                    highlight.render(batch);
 
                     break;
 
                 case 24:
                 case 25:
                 case 26:
-                    fontAtlas.setIndex(24);
-                    fontAtlas.render(batch);
+                    highlight.setIndex(24);
+                    highlight.render(batch);
 
-                    fontAtlas.setIndex(25);
-                    fontAtlas.render(batch);
+                    highlight.setIndex(25);
+                    highlight.render(batch);
 
-                    fontAtlas.setIndex(26);
-                    fontAtlas.render(batch);
+                    highlight.setIndex(26);
+                    highlight.render(batch);
                     break;
 
 
@@ -5454,7 +5454,7 @@ public abstract class BoardRenderer {
      * renderGroupHighlights.
      */
     protected void renderHighlight() {
-        fontAtlas.render(batch);
+        highlight.render(batch);
 
     }
 

@@ -188,32 +188,32 @@ public abstract class BoardRenderer {
         // whatever color the batch already holds. After an earlier drawSlot call that may be alpha
         // 0.4. Callers that need opaque labels set the color before each call.
         switch (id) {
-            case 6: batch.draw(getDigitRegion(d, 0), 761, 131); break;
-            case 7: batch.draw(getDigitRegion(d, 0), 585, 131); break;
-            case 11: batch.draw(getDigitRegion(d, 1), 169, 195);
+            case 6: batch.draw(getPropertyRegion(d, 0), 761, 131); break;
+            case 7: batch.draw(getPropertyRegion(d, 0), 585, 131); break;
+            case 11: batch.draw(getPropertyRegion(d, 1), 169, 195);
                 break;
-            case 12: batch.draw(getDigitRegion(d, 1), 167, 359); break;
-            case 13: batch.draw(getDigitRegion(d, 1), 169, 523); break;
-            case 14: batch.draw(getDigitRegion(d, 1), 169, 687); break;
-            case 15: batch.draw(getDigitRegion(d, 1), 169, 851); break;
-            case 16: batch.draw(getDigitRegion(d, 1), 169, 1015); break;
-            case 17: batch.draw(getDigitRegion(d, 1), 169, 1179); break;
-            case 21: batch.draw(getDigitRegion(d, 0), 585, 1343); break;
-            case 22: batch.draw(getDigitRegion(d, 0), 761, 1343); break;
-            case 25: batch.draw(getDigitRegion(d, 0), 1289, 1343); break;
-            case 26: batch.draw(getDigitRegion(d, 0), 1465, 1343); break;
-            case 29: batch.draw(getDigitRegion(d, 1), 1817, 1179); break;
-            case 30: batch.draw(getDigitRegion(d, 1), 1817, 1015); break;
-            case 31: batch.draw(getDigitRegion(d, 1), 1817, 851); break;
-            case 32: batch.draw(getDigitRegion(d, 1), 1817, 687); break;
-            case 35: batch.draw(getDigitRegion(d, 1), 1817, 195); break;
-            case 34: batch.draw(getDigitRegion(d, 1), 1817, 359); break;
-            case 20: batch.draw(getDigitRegion(d, 0), 409, 1343); break;
-            case 24: batch.draw(getDigitRegion(d, 0), 1113, 1343); break;
-            case 5: batch.draw(getDigitRegion(d, 0), 937, 131); break;
-            case 4: batch.draw(getDigitRegion(d, 0), 1113, 131); break;
-            case 3: batch.draw(getDigitRegion(d, 0), 1289, 131); break;
-            case 2: batch.draw(getDigitRegion(d, 0), 1465, 131); break;
+            case 12: batch.draw(getPropertyRegion(d, 1), 167, 359); break;
+            case 13: batch.draw(getPropertyRegion(d, 1), 169, 523); break;
+            case 14: batch.draw(getPropertyRegion(d, 1), 169, 687); break;
+            case 15: batch.draw(getPropertyRegion(d, 1), 169, 851); break;
+            case 16: batch.draw(getPropertyRegion(d, 1), 169, 1015); break;
+            case 17: batch.draw(getPropertyRegion(d, 1), 169, 1179); break;
+            case 21: batch.draw(getPropertyRegion(d, 0), 585, 1343); break;
+            case 22: batch.draw(getPropertyRegion(d, 0), 761, 1343); break;
+            case 25: batch.draw(getPropertyRegion(d, 0), 1289, 1343); break;
+            case 26: batch.draw(getPropertyRegion(d, 0), 1465, 1343); break;
+            case 29: batch.draw(getPropertyRegion(d, 1), 1817, 1179); break;
+            case 30: batch.draw(getPropertyRegion(d, 1), 1817, 1015); break;
+            case 31: batch.draw(getPropertyRegion(d, 1), 1817, 851); break;
+            case 32: batch.draw(getPropertyRegion(d, 1), 1817, 687); break;
+            case 35: batch.draw(getPropertyRegion(d, 1), 1817, 195); break;
+            case 34: batch.draw(getPropertyRegion(d, 1), 1817, 359); break;
+            case 20: batch.draw(getPropertyRegion(d, 0), 409, 1343); break;
+            case 24: batch.draw(getPropertyRegion(d, 0), 1113, 1343); break;
+            case 5: batch.draw(getPropertyRegion(d, 0), 937, 131); break;
+            case 4: batch.draw(getPropertyRegion(d, 0), 1113, 131); break;
+            case 3: batch.draw(getPropertyRegion(d, 0), 1289, 131); break;
+            case 2: batch.draw(getPropertyRegion(d, 0), 1465, 131); break;
             // 其他格子不绘制任何内容
             default: return;
         }
@@ -237,7 +237,7 @@ public abstract class BoardRenderer {
                         // opaque. It replaces the houses rather than adding to them. Its position
                         // is label x + 33 and label y + 5, here (794, 136). Horizontal slots use
                         // hotel region 0.
-                        case 5: batch.setColor(1, 1, 1, 1); batch.draw(getIndexedRegion(0), 794, 136); break;
+                        case 5: batch.setColor(1, 1, 1, 1); batch.draw(getHotelRegion(0), 794, 136); break;
                     }
                     break;
                 case 7:
@@ -246,7 +246,7 @@ public abstract class BoardRenderer {
                         case 2: batch.draw(AssetLoader.t_house_black, 599, 145); batch.draw(AssetLoader.t_house_black, 637, 145); break;
                         case 3: batch.draw(AssetLoader.t_house_black, 599, 145); batch.draw(AssetLoader.t_house_black, 637, 145); batch.draw(AssetLoader.t_house_black, 675, 145); break;
                         case 4: batch.draw(AssetLoader.t_house_black, 599, 145); batch.draw(AssetLoader.t_house_black, 637, 145); batch.draw(AssetLoader.t_house_black, 675, 145); batch.draw(AssetLoader.t_house_black, 713, 145); break;
-                        case 5: batch.setColor(1, 1, 1, 1); batch.draw(getIndexedRegion(0), 618, 136); break;
+                        case 5: batch.setColor(1, 1, 1, 1); batch.draw(getHotelRegion(0), 618, 136); break;
                     }
                     break;
                 // In the side columns houses share label x + 14. The first sits at label y + 118
@@ -260,7 +260,7 @@ public abstract class BoardRenderer {
                         case 4: batch.draw(AssetLoader.t_house_black, 1831, 313); batch.draw(AssetLoader.t_house_black, 1831, 277); batch.draw(AssetLoader.t_house_black, 1831, 241); batch.draw(AssetLoader.t_house_black, 1831, 205); break;
                         // Column slots use hotel region 1 at label x + 5 and label y + 27, here
                         // (1822, 222).
-                        case 5: batch.setColor(1, 1, 1, 1); batch.draw(getIndexedRegion(1), 1822, 222); break;
+                        case 5: batch.setColor(1, 1, 1, 1); batch.draw(getHotelRegion(1), 1822, 222); break;
                     }
                     break;
                 case 34:
@@ -269,7 +269,7 @@ public abstract class BoardRenderer {
                         case 2: batch.draw(AssetLoader.t_house_black, 1831, 477); batch.draw(AssetLoader.t_house_black, 1831, 441); break;
                         case 3: batch.draw(AssetLoader.t_house_black, 1831, 477); batch.draw(AssetLoader.t_house_black, 1831, 441); batch.draw(AssetLoader.t_house_black, 1831, 405); break;
                         case 4: batch.draw(AssetLoader.t_house_black, 1831, 477); batch.draw(AssetLoader.t_house_black, 1831, 441); batch.draw(AssetLoader.t_house_black, 1831, 405); batch.draw(AssetLoader.t_house_black, 1831, 369); break;
-                        case 5: batch.setColor(1, 1, 1, 1); batch.draw(getIndexedRegion(1), 1822, 386); break;
+                        case 5: batch.setColor(1, 1, 1, 1); batch.draw(getHotelRegion(1), 1822, 386); break;
                     }
                     break;
                 // Houses for id 12 are at x 183 like the other left-column slots, even though its
@@ -280,7 +280,7 @@ public abstract class BoardRenderer {
                         case 2: batch.draw(AssetLoader.t_house_black, 183, 477); batch.draw(AssetLoader.t_house_black, 183, 441); break;
                         case 3: batch.draw(AssetLoader.t_house_black, 183, 477); batch.draw(AssetLoader.t_house_black, 183, 441); batch.draw(AssetLoader.t_house_black, 183, 405); break;
                         case 4: batch.draw(AssetLoader.t_house_black, 183, 477); batch.draw(AssetLoader.t_house_black, 183, 441); batch.draw(AssetLoader.t_house_black, 183, 405); batch.draw(AssetLoader.t_house_black, 183, 369); break;
-                        case 5: batch.setColor(1, 1, 1, 1); batch.draw(getIndexedRegion(1), 174, 386); break;
+                        case 5: batch.setColor(1, 1, 1, 1); batch.draw(getHotelRegion(1), 174, 386); break;
                     }
                     break;
                 // Each left-column slot is 164 below the previous one in y (195, 359, 523, …,
@@ -291,7 +291,7 @@ public abstract class BoardRenderer {
                         case 2: batch.draw(AssetLoader.t_house_black, 183, 313); batch.draw(AssetLoader.t_house_black, 183, 277); break;
                         case 3: batch.draw(AssetLoader.t_house_black, 183, 313); batch.draw(AssetLoader.t_house_black, 183, 277); batch.draw(AssetLoader.t_house_black, 183, 241); break;
                         case 4: batch.draw(AssetLoader.t_house_black, 183, 313); batch.draw(AssetLoader.t_house_black, 183, 277); batch.draw(AssetLoader.t_house_black, 183, 241); batch.draw(AssetLoader.t_house_black, 183, 205); break;
-                        case 5: batch.setColor(1, 1, 1, 1); batch.draw(getIndexedRegion(1), 174, 222); break;
+                        case 5: batch.setColor(1, 1, 1, 1); batch.draw(getHotelRegion(1), 174, 222); break;
                     }
                     break;
                 case 13:
@@ -300,7 +300,7 @@ public abstract class BoardRenderer {
                         case 2: batch.draw(AssetLoader.t_house_black, 183, 641); batch.draw(AssetLoader.t_house_black, 183, 605); break;
                         case 3: batch.draw(AssetLoader.t_house_black, 183, 641); batch.draw(AssetLoader.t_house_black, 183, 605); batch.draw(AssetLoader.t_house_black, 183, 569); break;
                         case 4: batch.draw(AssetLoader.t_house_black, 183, 641); batch.draw(AssetLoader.t_house_black, 183, 605); batch.draw(AssetLoader.t_house_black, 183, 569); batch.draw(AssetLoader.t_house_black, 183, 533); break;
-                        case 5: batch.setColor(1, 1, 1, 1); batch.draw(getIndexedRegion(1), 174, 550); break;
+                        case 5: batch.setColor(1, 1, 1, 1); batch.draw(getHotelRegion(1), 174, 550); break;
                     }
                     break;
                 case 14:
@@ -309,7 +309,7 @@ public abstract class BoardRenderer {
                         case 2: batch.draw(AssetLoader.t_house_black, 183, 805); batch.draw(AssetLoader.t_house_black, 183, 769); break;
                         case 3: batch.draw(AssetLoader.t_house_black, 183, 805); batch.draw(AssetLoader.t_house_black, 183, 769); batch.draw(AssetLoader.t_house_black, 183, 733); break;
                         case 4: batch.draw(AssetLoader.t_house_black, 183, 805); batch.draw(AssetLoader.t_house_black, 183, 769); batch.draw(AssetLoader.t_house_black, 183, 733); batch.draw(AssetLoader.t_house_black, 183, 697); break;
-                        case 5: batch.setColor(1, 1, 1, 1); batch.draw(getIndexedRegion(1), 174, 714); break;
+                        case 5: batch.setColor(1, 1, 1, 1); batch.draw(getHotelRegion(1), 174, 714); break;
                     }
                     break;
                 case 15:
@@ -318,7 +318,7 @@ public abstract class BoardRenderer {
                         case 2: batch.draw(AssetLoader.t_house_black, 183, 969); batch.draw(AssetLoader.t_house_black, 183, 933); break;
                         case 3: batch.draw(AssetLoader.t_house_black, 183, 969); batch.draw(AssetLoader.t_house_black, 183, 933); batch.draw(AssetLoader.t_house_black, 183, 897); break;
                         case 4: batch.draw(AssetLoader.t_house_black, 183, 969); batch.draw(AssetLoader.t_house_black, 183, 933); batch.draw(AssetLoader.t_house_black, 183, 897); batch.draw(AssetLoader.t_house_black, 183, 861); break;
-                        case 5: batch.setColor(1, 1, 1, 1); batch.draw(getIndexedRegion(1), 174, 878); break;
+                        case 5: batch.setColor(1, 1, 1, 1); batch.draw(getHotelRegion(1), 174, 878); break;
                     }
                     break;
                 case 16:
@@ -327,7 +327,7 @@ public abstract class BoardRenderer {
                         case 2: batch.draw(AssetLoader.t_house_black, 183, 1133); batch.draw(AssetLoader.t_house_black, 183, 1097); break;
                         case 3: batch.draw(AssetLoader.t_house_black, 183, 1133); batch.draw(AssetLoader.t_house_black, 183, 1097); batch.draw(AssetLoader.t_house_black, 183, 1061); break;
                         case 4: batch.draw(AssetLoader.t_house_black, 183, 1133); batch.draw(AssetLoader.t_house_black, 183, 1097); batch.draw(AssetLoader.t_house_black, 183, 1061); batch.draw(AssetLoader.t_house_black, 183, 1025); break;
-                        case 5: batch.setColor(1, 1, 1, 1); batch.draw(getIndexedRegion(1), 174, 1042); break;
+                        case 5: batch.setColor(1, 1, 1, 1); batch.draw(getHotelRegion(1), 174, 1042); break;
                     }
                     break;
                 case 17:
@@ -336,7 +336,7 @@ public abstract class BoardRenderer {
                         case 2: batch.draw(AssetLoader.t_house_black, 183, 1297); batch.draw(AssetLoader.t_house_black, 183, 1261); break;
                         case 3: batch.draw(AssetLoader.t_house_black, 183, 1297); batch.draw(AssetLoader.t_house_black, 183, 1261); batch.draw(AssetLoader.t_house_black, 183, 1225); break;
                         case 4: batch.draw(AssetLoader.t_house_black, 183, 1297); batch.draw(AssetLoader.t_house_black, 183, 1261); batch.draw(AssetLoader.t_house_black, 183, 1225); batch.draw(AssetLoader.t_house_black, 183, 1189); break;
-                        case 5: batch.setColor(1, 1, 1, 1); batch.draw(getIndexedRegion(1), 174, 1206); break;
+                        case 5: batch.setColor(1, 1, 1, 1); batch.draw(getHotelRegion(1), 174, 1206); break;
                     }
                     break;
                 // The right column mirrors the left, with x 1831 for houses and 1822 for hotels,
@@ -347,7 +347,7 @@ public abstract class BoardRenderer {
                         case 2: batch.draw(AssetLoader.t_house_black, 1831, 1297); batch.draw(AssetLoader.t_house_black, 1831, 1261); break;
                         case 3: batch.draw(AssetLoader.t_house_black, 1831, 1297); batch.draw(AssetLoader.t_house_black, 1831, 1261); batch.draw(AssetLoader.t_house_black, 1831, 1225); break;
                         case 4: batch.draw(AssetLoader.t_house_black, 1831, 1297); batch.draw(AssetLoader.t_house_black, 1831, 1261); batch.draw(AssetLoader.t_house_black, 1831, 1225); batch.draw(AssetLoader.t_house_black, 1831, 1189); break;
-                        case 5: batch.setColor(1, 1, 1, 1); batch.draw(getIndexedRegion(1), 1822, 1206); break;
+                        case 5: batch.setColor(1, 1, 1, 1); batch.draw(getHotelRegion(1), 1822, 1206); break;
                     }
                     break;
                 case 30:
@@ -356,7 +356,7 @@ public abstract class BoardRenderer {
                         case 2: batch.draw(AssetLoader.t_house_black, 1831, 1133); batch.draw(AssetLoader.t_house_black, 1831, 1097); break;
                         case 3: batch.draw(AssetLoader.t_house_black, 1831, 1133); batch.draw(AssetLoader.t_house_black, 1831, 1097); batch.draw(AssetLoader.t_house_black, 1831, 1061); break;
                         case 4: batch.draw(AssetLoader.t_house_black, 1831, 1133); batch.draw(AssetLoader.t_house_black, 1831, 1097); batch.draw(AssetLoader.t_house_black, 1831, 1061); batch.draw(AssetLoader.t_house_black, 1831, 1025); break;
-                        case 5: batch.setColor(1, 1, 1, 1); batch.draw(getIndexedRegion(1), 1822, 1042); break;
+                        case 5: batch.setColor(1, 1, 1, 1); batch.draw(getHotelRegion(1), 1822, 1042); break;
                     }
                     break;
                 case 31:
@@ -365,7 +365,7 @@ public abstract class BoardRenderer {
                         case 2: batch.draw(AssetLoader.t_house_black, 1831, 969); batch.draw(AssetLoader.t_house_black, 1831, 933); break;
                         case 3: batch.draw(AssetLoader.t_house_black, 1831, 969); batch.draw(AssetLoader.t_house_black, 1831, 933); batch.draw(AssetLoader.t_house_black, 1831, 897); break;
                         case 4: batch.draw(AssetLoader.t_house_black, 1831, 969); batch.draw(AssetLoader.t_house_black, 1831, 933); batch.draw(AssetLoader.t_house_black, 1831, 897); batch.draw(AssetLoader.t_house_black, 1831, 861); break;
-                        case 5: batch.setColor(1, 1, 1, 1); batch.draw(getIndexedRegion(1), 1822, 878); break;
+                        case 5: batch.setColor(1, 1, 1, 1); batch.draw(getHotelRegion(1), 1822, 878); break;
                     }
                     break;
                 case 32:
@@ -374,7 +374,7 @@ public abstract class BoardRenderer {
                         case 2: batch.draw(AssetLoader.t_house_black, 1831, 805); batch.draw(AssetLoader.t_house_black, 1831, 769); break;
                         case 3: batch.draw(AssetLoader.t_house_black, 1831, 805); batch.draw(AssetLoader.t_house_black, 1831, 769); batch.draw(AssetLoader.t_house_black, 1831, 733); break;
                         case 4: batch.draw(AssetLoader.t_house_black, 1831, 805); batch.draw(AssetLoader.t_house_black, 1831, 769); batch.draw(AssetLoader.t_house_black, 1831, 733); batch.draw(AssetLoader.t_house_black, 1831, 697); break;
-                        case 5: batch.setColor(1, 1, 1, 1); batch.draw(getIndexedRegion(1), 1822, 714); break;
+                        case 5: batch.setColor(1, 1, 1, 1); batch.draw(getHotelRegion(1), 1822, 714); break;
                     }
                     break;
                 // Bottom-row slots follow the top-row pattern with label y 1343, house y 1357 and
@@ -385,7 +385,7 @@ public abstract class BoardRenderer {
                         case 2: batch.draw(AssetLoader.t_house_black, 775, 1357); batch.draw(AssetLoader.t_house_black, 813, 1357); break;
                         case 3: batch.draw(AssetLoader.t_house_black, 775, 1357); batch.draw(AssetLoader.t_house_black, 813, 1357); batch.draw(AssetLoader.t_house_black, 851, 1357); break;
                         case 4: batch.draw(AssetLoader.t_house_black, 775, 1357); batch.draw(AssetLoader.t_house_black, 813, 1357); batch.draw(AssetLoader.t_house_black, 851, 1357); batch.draw(AssetLoader.t_house_black, 889, 1357); break;
-                        case 5: batch.setColor(1, 1, 1, 1); batch.draw(getIndexedRegion(0), 794, 1348); break;
+                        case 5: batch.setColor(1, 1, 1, 1); batch.draw(getHotelRegion(0), 794, 1348); break;
                     }
                     break;
                 case 21:
@@ -394,7 +394,7 @@ public abstract class BoardRenderer {
                         case 2: batch.draw(AssetLoader.t_house_black, 599, 1357); batch.draw(AssetLoader.t_house_black, 637, 1357); break;
                         case 3: batch.draw(AssetLoader.t_house_black, 599, 1357); batch.draw(AssetLoader.t_house_black, 637, 1357); batch.draw(AssetLoader.t_house_black, 675, 1357); break;
                         case 4: batch.draw(AssetLoader.t_house_black, 599, 1357); batch.draw(AssetLoader.t_house_black, 637, 1357); batch.draw(AssetLoader.t_house_black, 675, 1357); batch.draw(AssetLoader.t_house_black, 713, 1357); break;
-                        case 5: batch.setColor(1, 1, 1, 1); batch.draw(getIndexedRegion(0), 618, 1348); break;
+                        case 5: batch.setColor(1, 1, 1, 1); batch.draw(getHotelRegion(0), 618, 1348); break;
                     }
                     break;
                 case 25:
@@ -403,7 +403,7 @@ public abstract class BoardRenderer {
                         case 2: batch.draw(AssetLoader.t_house_black, 1303, 1357); batch.draw(AssetLoader.t_house_black, 1341, 1357); break;
                         case 3: batch.draw(AssetLoader.t_house_black, 1303, 1357); batch.draw(AssetLoader.t_house_black, 1341, 1357); batch.draw(AssetLoader.t_house_black, 1379, 1357); break;
                         case 4: batch.draw(AssetLoader.t_house_black, 1303, 1357); batch.draw(AssetLoader.t_house_black, 1341, 1357); batch.draw(AssetLoader.t_house_black, 1379, 1357); batch.draw(AssetLoader.t_house_black, 1417, 1357); break;
-                        case 5: batch.setColor(1, 1, 1, 1); batch.draw(getIndexedRegion(0), 1322, 1348); break;
+                        case 5: batch.setColor(1, 1, 1, 1); batch.draw(getHotelRegion(0), 1322, 1348); break;
                     }
                     break;
                 case 24:
@@ -412,7 +412,7 @@ public abstract class BoardRenderer {
                         case 2: batch.draw(AssetLoader.t_house_black, 1127, 1357); batch.draw(AssetLoader.t_house_black, 1165, 1357); break;
                         case 3: batch.draw(AssetLoader.t_house_black, 1127, 1357); batch.draw(AssetLoader.t_house_black, 1165, 1357); batch.draw(AssetLoader.t_house_black, 1203, 1357); break;
                         case 4: batch.draw(AssetLoader.t_house_black, 1127, 1357); batch.draw(AssetLoader.t_house_black, 1165, 1357); batch.draw(AssetLoader.t_house_black, 1203, 1357); batch.draw(AssetLoader.t_house_black, 1241, 1357); break;
-                        case 5: batch.setColor(1, 1, 1, 1); batch.draw(getIndexedRegion(0), 1146, 1348); break;
+                        case 5: batch.setColor(1, 1, 1, 1); batch.draw(getHotelRegion(0), 1146, 1348); break;
                     }
                     break;
                 case 20:
@@ -421,7 +421,7 @@ public abstract class BoardRenderer {
                         case 2: batch.draw(AssetLoader.t_house_black, 423, 1357); batch.draw(AssetLoader.t_house_black, 461, 1357); break;
                         case 3: batch.draw(AssetLoader.t_house_black, 423, 1357); batch.draw(AssetLoader.t_house_black, 461, 1357); batch.draw(AssetLoader.t_house_black, 499, 1357); break;
                         case 4: batch.draw(AssetLoader.t_house_black, 423, 1357); batch.draw(AssetLoader.t_house_black, 461, 1357); batch.draw(AssetLoader.t_house_black, 499, 1357); batch.draw(AssetLoader.t_house_black, 537, 1357); break;
-                        case 5: batch.setColor(1, 1, 1, 1); batch.draw(getIndexedRegion(0), 442, 1348); break;
+                        case 5: batch.setColor(1, 1, 1, 1); batch.draw(getHotelRegion(0), 442, 1348); break;
                     }
                     break;
                 case 26:
@@ -430,7 +430,7 @@ public abstract class BoardRenderer {
                         case 2: batch.draw(AssetLoader.t_house_black, 1479, 1357); batch.draw(AssetLoader.t_house_black, 1517, 1357); break;
                         case 3: batch.draw(AssetLoader.t_house_black, 1479, 1357); batch.draw(AssetLoader.t_house_black, 1517, 1357); batch.draw(AssetLoader.t_house_black, 1555, 1357); break;
                         case 4: batch.draw(AssetLoader.t_house_black, 1479, 1357); batch.draw(AssetLoader.t_house_black, 1517, 1357); batch.draw(AssetLoader.t_house_black, 1555, 1357); batch.draw(AssetLoader.t_house_black, 1593, 1357); break;
-                        case 5: batch.setColor(1, 1, 1, 1); batch.draw(getIndexedRegion(0), 1498, 1348); break;
+                        case 5: batch.setColor(1, 1, 1, 1); batch.draw(getHotelRegion(0), 1498, 1348); break;
                     }
                     break;
                 // Top-row labels step 176 in x (585, 761, 937, 1113, 1289, 1465) as id goes from 7
@@ -441,7 +441,7 @@ public abstract class BoardRenderer {
                         case 2: batch.draw(AssetLoader.t_house_black, 951, 145); batch.draw(AssetLoader.t_house_black, 989, 145); break;
                         case 3: batch.draw(AssetLoader.t_house_black, 951, 145); batch.draw(AssetLoader.t_house_black, 989, 145); batch.draw(AssetLoader.t_house_black, 1027, 145); break;
                         case 4: batch.draw(AssetLoader.t_house_black, 951, 145); batch.draw(AssetLoader.t_house_black, 989, 145); batch.draw(AssetLoader.t_house_black, 1027, 145); batch.draw(AssetLoader.t_house_black, 1065, 145); break;
-                        case 5: batch.setColor(1, 1, 1, 1); batch.draw(getIndexedRegion(0), 970, 136); break;
+                        case 5: batch.setColor(1, 1, 1, 1); batch.draw(getHotelRegion(0), 970, 136); break;
                     }
                     break;
                 case 4:
@@ -450,7 +450,7 @@ public abstract class BoardRenderer {
                         case 2: batch.draw(AssetLoader.t_house_black, 1127, 145); batch.draw(AssetLoader.t_house_black, 1165, 145); break;
                         case 3: batch.draw(AssetLoader.t_house_black, 1127, 145); batch.draw(AssetLoader.t_house_black, 1165, 145); batch.draw(AssetLoader.t_house_black, 1203, 145); break;
                         case 4: batch.draw(AssetLoader.t_house_black, 1127, 145); batch.draw(AssetLoader.t_house_black, 1165, 145); batch.draw(AssetLoader.t_house_black, 1203, 145); batch.draw(AssetLoader.t_house_black, 1241, 145); break;
-                        case 5: batch.setColor(1, 1, 1, 1); batch.draw(getIndexedRegion(0), 1146, 136); break;
+                        case 5: batch.setColor(1, 1, 1, 1); batch.draw(getHotelRegion(0), 1146, 136); break;
                     }
                     break;
                 case 3:
@@ -459,7 +459,7 @@ public abstract class BoardRenderer {
                         case 2: batch.draw(AssetLoader.t_house_black, 1303, 145); batch.draw(AssetLoader.t_house_black, 1341, 145); break;
                         case 3: batch.draw(AssetLoader.t_house_black, 1303, 145); batch.draw(AssetLoader.t_house_black, 1341, 145); batch.draw(AssetLoader.t_house_black, 1379, 145); break;
                         case 4: batch.draw(AssetLoader.t_house_black, 1303, 145); batch.draw(AssetLoader.t_house_black, 1341, 145); batch.draw(AssetLoader.t_house_black, 1379, 145); batch.draw(AssetLoader.t_house_black, 1417, 145); break;
-                        case 5: batch.setColor(1, 1, 1, 1); batch.draw(getIndexedRegion(0), 1322, 136); break;
+                        case 5: batch.setColor(1, 1, 1, 1); batch.draw(getHotelRegion(0), 1322, 136); break;
                     }
                     break;
                 case 2:
@@ -468,7 +468,7 @@ public abstract class BoardRenderer {
                         case 2: batch.draw(AssetLoader.t_house_black, 1479, 145); batch.draw(AssetLoader.t_house_black, 1517, 145); break;
                         case 3: batch.draw(AssetLoader.t_house_black, 1479, 145); batch.draw(AssetLoader.t_house_black, 1517, 145); batch.draw(AssetLoader.t_house_black, 1555, 145); break;
                         case 4: batch.draw(AssetLoader.t_house_black, 1479, 145); batch.draw(AssetLoader.t_house_black, 1517, 145); batch.draw(AssetLoader.t_house_black, 1555, 145); batch.draw(AssetLoader.t_house_black, 1593, 145); break;
-                        case 5: batch.setColor(1, 1, 1, 1); batch.draw(getIndexedRegion(0), 1498, 136); break;
+                        case 5: batch.setColor(1, 1, 1, 1); batch.draw(getHotelRegion(0), 1498, 136); break;
                     }
                     break;
             }
@@ -622,7 +622,7 @@ public abstract class BoardRenderer {
                 // This comes before any setColor in the block, so it uses whatever colour the
                 // batch carries on entry. That includes the 0.4 value an earlier call may have
                 // left.
-                batch.draw(getDigitRegion(who, 0), 523, 57);
+                batch.draw(getPropertyRegion(who, 0), 523, 57);
 
                 // A tileCount of zero or below stops after the slot region and leaves the batch
                 // colour alone.
@@ -636,11 +636,11 @@ public abstract class BoardRenderer {
                     // later breaks, lower levels would repeat earlier markers.
                     switch (tileCount) {
                         case 5:
-                            // Level 5 returns to full colour and uses getIndexedRegion in place of
+                            // Level 5 returns to full colour and uses getHotelRegion in place of
                             // the houseBlack markers. The colour stays at 1, 1, 1, 1 after the
                             // method returns.
                             batch.setColor(1, 1, 1, 1);
-                            batch.draw(getIndexedRegion(0), 537, 59);
+                            batch.draw(getHotelRegion(0), 537, 59);
                             break;
                         case 4:
                             // Markers always fill from the leftmost position, so level n uses the
@@ -672,14 +672,14 @@ public abstract class BoardRenderer {
             // Bottom row, first handled slot: 585 - 62 * 0 = 585. Markers at 589, 603, 617, 631
             // and the level-5 region at (599, 59).
             case 2 -> {
-                batch.draw(getDigitRegion(who, 0), 585, 57);
+                batch.draw(getPropertyRegion(who, 0), 585, 57);
 
                 if (tileCount > 0) {
                     batch.setColor(1, 1, 1, 0.4f);
                     switch (tileCount) {
                         case 5:
                             batch.setColor(1, 1, 1, 1);
-                            batch.draw(getIndexedRegion(0), 599, 59);
+                            batch.draw(getHotelRegion(0), 599, 59);
                             break;
                         case 4:
                             batch.draw(AssetLoader.t_house_black, 589, 61);
@@ -709,14 +709,14 @@ public abstract class BoardRenderer {
             // Bottom row: 585 - 62 * 5 = 275. Markers at 279 to 321 in steps of 14, level 5 at
             // (289, 59).
             case 7 -> {
-                batch.draw(getDigitRegion(who, 0), 275, 57);
+                batch.draw(getPropertyRegion(who, 0), 275, 57);
 
                 if (tileCount > 0) {
                     batch.setColor(1, 1, 1, 0.4f);
                     switch (tileCount) {
                         case 5:
                             batch.setColor(1, 1, 1, 1);
-                            batch.draw(getIndexedRegion(0), 289, 59);
+                            batch.draw(getHotelRegion(0), 289, 59);
                             break;
                         case 4:
                             batch.draw(AssetLoader.t_house_black, 279, 61);
@@ -745,14 +745,14 @@ public abstract class BoardRenderer {
 
             // Bottom row: 585 - 62 * 4 = 337. Markers at 341 to 383, level 5 at (351, 59).
             case 6 -> {
-                batch.draw(getDigitRegion(who, 0), 337, 57);
+                batch.draw(getPropertyRegion(who, 0), 337, 57);
 
                 if (tileCount > 0) {
                     batch.setColor(1, 1, 1, 0.4f);
                     switch (tileCount) {
                         case 5:
                             batch.setColor(1, 1, 1, 1);
-                            batch.draw(getIndexedRegion(0), 351, 59);
+                            batch.draw(getHotelRegion(0), 351, 59);
                             break;
                         case 4:
                             batch.draw(AssetLoader.t_house_black, 341, 61);
@@ -782,14 +782,14 @@ public abstract class BoardRenderer {
 
             // Bottom row: 585 - 62 * 3 = 399. Markers at 403 to 445, level 5 at (413, 59).
             case 5 -> {
-                batch.draw(getDigitRegion(who, 0), 399, 57);
+                batch.draw(getPropertyRegion(who, 0), 399, 57);
 
                 if (tileCount > 0) {
                     batch.setColor(1, 1, 1, 0.4f);
                     switch (tileCount) {
                         case 5:
                             batch.setColor(1, 1, 1, 1);
-                            batch.draw(getIndexedRegion(0), 413, 59);
+                            batch.draw(getHotelRegion(0), 413, 59);
                             break;
                         case 4:
                             batch.draw(AssetLoader.t_house_black, 403, 61);
@@ -818,14 +818,14 @@ public abstract class BoardRenderer {
 
             // Bottom row: 585 - 62 * 2 = 461. Markers at 465 to 507, level 5 at (475, 59).
             case 4 -> {
-                batch.draw(getDigitRegion(who, 0), 461, 57);
+                batch.draw(getPropertyRegion(who, 0), 461, 57);
 
                 if (tileCount > 0) {
                     batch.setColor(1, 1, 1, 0.4f);
                     switch (tileCount) {
                         case 5:
                             batch.setColor(1, 1, 1, 1);
-                            batch.draw(getIndexedRegion(0), 475, 59);
+                            batch.draw(getHotelRegion(0), 475, 59);
                             break;
                         case 4:
                             batch.draw(AssetLoader.t_house_black, 465, 61);
@@ -853,18 +853,18 @@ public abstract class BoardRenderer {
             }
 
             // Column at x = 709. Its slot y is 347 - 54 * (idx - 30), so idx 30 gives 347. Column
-            // slots pass 1, not 0, to getDigitRegion and getIndexedRegion. Markers share x + 4 =
+            // slots pass 1, not 0, to getPropertyRegion and getHotelRegion. Markers share x + 4 =
             // 713 and step down by 12 from y + 39: 386, 374, 362, 350. The level-5 region goes at
             // (x + 2, y + 10) = (711, 357).
             case 30 -> {
-                batch.draw(getDigitRegion(who, 1), 709, 347);
+                batch.draw(getPropertyRegion(who, 1), 709, 347);
 
                 if (tileCount > 0) {
                     batch.setColor(1, 1, 1, 0.4f);
                     switch (tileCount) {
                         case 5:
                             batch.setColor(1, 1, 1, 1);
-                            batch.draw(getIndexedRegion(1), 711, 357);
+                            batch.draw(getHotelRegion(1), 711, 357);
                             break;
                         case 4:
                             // In columns, markers fill from the highest y downward, so level n
@@ -896,14 +896,14 @@ public abstract class BoardRenderer {
             // Column at x = 709: 347 - 54 * 1 = 293. Markers at y = 332, 320, 308, 296, level 5 at
             // (711, 303).
             case 31 -> {
-                batch.draw(getDigitRegion(who, 1), 709, 293);
+                batch.draw(getPropertyRegion(who, 1), 709, 293);
 
                 if (tileCount > 0) {
                     batch.setColor(1, 1, 1, 0.4f);
                     switch (tileCount) {
                         case 5:
                             batch.setColor(1, 1, 1, 1);
-                            batch.draw(getIndexedRegion(1), 711, 303);
+                            batch.draw(getHotelRegion(1), 711, 303);
                             break;
                         case 4:
                             batch.draw(AssetLoader.t_house_black, 713, 332);
@@ -934,14 +934,14 @@ public abstract class BoardRenderer {
             // Column at x = 709: 347 - 54 * 2 = 239. Markers at y = 278 down to 242, level 5 at
             // (711, 249).
             case 32 -> {
-                batch.draw(getDigitRegion(who, 1), 709, 239);
+                batch.draw(getPropertyRegion(who, 1), 709, 239);
 
                 if (tileCount > 0) {
                     batch.setColor(1, 1, 1, 0.4f);
                     switch (tileCount) {
                         case 5:
                             batch.setColor(1, 1, 1, 1);
-                            batch.draw(getIndexedRegion(1), 711, 249);
+                            batch.draw(getHotelRegion(1), 711, 249);
                             break;
                         case 4:
                             batch.draw(AssetLoader.t_house_black, 713, 278);
@@ -972,14 +972,14 @@ public abstract class BoardRenderer {
             // Column at x = 709: 347 - 54 * 4 = 131. Idx 33 would sit at 185 but has no case here.
             // Markers at y = 170 down to 134, level 5 at (711, 141).
             case 34 -> {
-                batch.draw(getDigitRegion(who, 1), 709, 131);
+                batch.draw(getPropertyRegion(who, 1), 709, 131);
 
                 if (tileCount > 0) {
                     batch.setColor(1, 1, 1, 0.4f);
                     switch (tileCount) {
                         case 5:
                             batch.setColor(1, 1, 1, 1);
-                            batch.draw(getIndexedRegion(1), 711, 141);
+                            batch.draw(getHotelRegion(1), 711, 141);
                             break;
                         case 4:
                             batch.draw(AssetLoader.t_house_black, 713, 170);
@@ -1010,14 +1010,14 @@ public abstract class BoardRenderer {
             // Column at x = 709: 347 - 54 * 5 = 77. Markers at y = 116 down to 80, level 5 at
             // (711, 87).
             case 35 -> {
-                batch.draw(getDigitRegion(who, 1), 709, 77);
+                batch.draw(getPropertyRegion(who, 1), 709, 77);
 
                 if (tileCount > 0) {
                     batch.setColor(1, 1, 1, 0.4f);
                     switch (tileCount) {
                         case 5:
                             batch.setColor(1, 1, 1, 1);
-                            batch.draw(getIndexedRegion(1), 711, 87);
+                            batch.draw(getHotelRegion(1), 711, 87);
                             break;
                         case 4:
                             batch.draw(AssetLoader.t_house_black, 713, 116);
@@ -1048,14 +1048,14 @@ public abstract class BoardRenderer {
             // Top row. Slot x is 151 + 62 * (idx - 20), so idx 26 gives 523, the same x as idx 3
             // one row down. y is 401, markers sit at 405 and level 5 at 403.
             case 26 -> {
-                batch.draw(getDigitRegion(who, 0), 523, 401);
+                batch.draw(getPropertyRegion(who, 0), 523, 401);
 
                 if (tileCount > 0) {
                     batch.setColor(1, 1, 1, 0.4f);
                     switch (tileCount) {
                         case 5:
                             batch.setColor(1, 1, 1, 1);
-                            batch.draw(getIndexedRegion(0), 537, 403);
+                            batch.draw(getHotelRegion(0), 537, 403);
                             break;
                         case 4:
                             batch.draw(AssetLoader.t_house_black, 527, 405);
@@ -1084,14 +1084,14 @@ public abstract class BoardRenderer {
 
             // Top row: 151 + 62 * 5 = 461. Markers at 465 to 507, level 5 at (475, 403).
             case 25 -> {
-                batch.draw(getDigitRegion(who, 0), 461, 401);
+                batch.draw(getPropertyRegion(who, 0), 461, 401);
 
                 if (tileCount > 0) {
                     batch.setColor(1, 1, 1, 0.4f);
                     switch (tileCount) {
                         case 5:
                             batch.setColor(1, 1, 1, 1);
-                            batch.draw(getIndexedRegion(0), 475, 403);
+                            batch.draw(getHotelRegion(0), 475, 403);
                             break;
                         case 4:
                             batch.draw(AssetLoader.t_house_black, 465, 405);
@@ -1121,14 +1121,14 @@ public abstract class BoardRenderer {
             // Top row: 151 + 62 * 8 = 647. Idx 27, at 585, has no case. Markers at 651 to 693,
             // level 5 at (661, 403).
             case 28 -> {
-                batch.draw(getDigitRegion(who, 0), 647, 401);
+                batch.draw(getPropertyRegion(who, 0), 647, 401);
 
                 if (tileCount > 0) {
                     batch.setColor(1, 1, 1, 0.4f);
                     switch (tileCount) {
                         case 5:
                             batch.setColor(1, 1, 1, 1);
-                            batch.draw(getIndexedRegion(0), 661, 403);
+                            batch.draw(getHotelRegion(0), 661, 403);
                             break;
                         case 4:
                             batch.draw(AssetLoader.t_house_black, 651, 405);
@@ -1157,14 +1157,14 @@ public abstract class BoardRenderer {
 
             // Top row: 151 + 62 * 4 = 399. Markers at 403 to 445, level 5 at (413, 403).
             case 24 -> {
-                batch.draw(getDigitRegion(who, 0), 399, 401);
+                batch.draw(getPropertyRegion(who, 0), 399, 401);
 
                 if (tileCount > 0) {
                     batch.setColor(1, 1, 1, 0.4f);
                     switch (tileCount) {
                         case 5:
                             batch.setColor(1, 1, 1, 1);
-                            batch.draw(getIndexedRegion(0), 413, 403);
+                            batch.draw(getHotelRegion(0), 413, 403);
                             break;
                         case 4:
                             batch.draw(AssetLoader.t_house_black, 403, 405);
@@ -1194,14 +1194,14 @@ public abstract class BoardRenderer {
             // Top row: 151 + 62 * 2 = 275. Idx 23, at 337, has no case. Markers at 279 to 321,
             // level 5 at (289, 403).
             case 22 -> {
-                batch.draw(getDigitRegion(who, 0), 275, 401);
+                batch.draw(getPropertyRegion(who, 0), 275, 401);
 
                 if (tileCount > 0) {
                     batch.setColor(1, 1, 1, 0.4f);
                     switch (tileCount) {
                         case 5:
                             batch.setColor(1, 1, 1, 1);
-                            batch.draw(getIndexedRegion(0), 289, 403);
+                            batch.draw(getHotelRegion(0), 289, 403);
                             break;
                         case 4:
                             batch.draw(AssetLoader.t_house_black, 279, 405);
@@ -1230,14 +1230,14 @@ public abstract class BoardRenderer {
 
             // Top row: 151 + 62 * 1 = 213. Markers at 217 to 259, level 5 at (227, 403).
             case 21 -> {
-                batch.draw(getDigitRegion(who, 0), 213, 401);
+                batch.draw(getPropertyRegion(who, 0), 213, 401);
 
                 if (tileCount > 0) {
                     batch.setColor(1, 1, 1, 0.4f);
                     switch (tileCount) {
                         case 5:
                             batch.setColor(1, 1, 1, 1);
-                            batch.draw(getIndexedRegion(0), 227, 403);
+                            batch.draw(getHotelRegion(0), 227, 403);
                             break;
                         case 4:
                             batch.draw(AssetLoader.t_house_black, 217, 405);
@@ -1268,14 +1268,14 @@ public abstract class BoardRenderer {
             // Top row, first handled slot: 151 + 62 * 0 = 151. Markers at 155 to 197, level 5 at
             // (165, 403).
             case 20 -> {
-                batch.draw(getDigitRegion(who, 0), 151, 401);
+                batch.draw(getPropertyRegion(who, 0), 151, 401);
 
                 if (tileCount > 0) {
                     batch.setColor(1, 1, 1, 0.4f);
                     switch (tileCount) {
                         case 5:
                             batch.setColor(1, 1, 1, 1);
-                            batch.draw(getIndexedRegion(0), 165, 403);
+                            batch.draw(getHotelRegion(0), 165, 403);
                             break;
                         case 4:
                             batch.draw(AssetLoader.t_house_black, 155, 405);
@@ -1306,14 +1306,14 @@ public abstract class BoardRenderer {
             // share x = 73 and follow the same y offsets as the other column: 386, 374, 362, 350.
             // Level 5 goes at (71, 357).
             case 17 -> {
-                batch.draw(getDigitRegion(who, 1), 69, 347);
+                batch.draw(getPropertyRegion(who, 1), 69, 347);
 
                 if (tileCount > 0) {
                     batch.setColor(1, 1, 1, 0.4f);
                     switch (tileCount) {
                         case 5:
                             batch.setColor(1, 1, 1, 1);
-                            batch.draw(getIndexedRegion(1), 71, 357);
+                            batch.draw(getHotelRegion(1), 71, 357);
                             break;
                         case 4:
                             batch.draw(AssetLoader.t_house_black, 73, 386);
@@ -1344,14 +1344,14 @@ public abstract class BoardRenderer {
             // Column at x = 69: 77 + 54 * 4 = 293. Markers at y = 332 down to 296, level 5 at (71,
             // 303).
             case 16 -> {
-                batch.draw(getDigitRegion(who, 1), 69, 293);
+                batch.draw(getPropertyRegion(who, 1), 69, 293);
 
                 if (tileCount > 0) {
                     batch.setColor(1, 1, 1, 0.4f);
                     switch (tileCount) {
                         case 5:
                             batch.setColor(1, 1, 1, 1);
-                            batch.draw(getIndexedRegion(1), 71, 303);
+                            batch.draw(getHotelRegion(1), 71, 303);
                             break;
                         case 4:
                             batch.draw(AssetLoader.t_house_black, 73, 332);
@@ -1382,14 +1382,14 @@ public abstract class BoardRenderer {
             // Column at x = 69: 77 + 54 * 3 = 239. Markers at y = 278 down to 242, level 5 at (71,
             // 249).
             case 15 -> {
-                batch.draw(getDigitRegion(who, 1), 69, 239);
+                batch.draw(getPropertyRegion(who, 1), 69, 239);
 
                 if (tileCount > 0) {
                     batch.setColor(1, 1, 1, 0.4f);
                     switch (tileCount) {
                         case 5:
                             batch.setColor(1, 1, 1, 1);
-                            batch.draw(getIndexedRegion(1), 71, 249);
+                            batch.draw(getHotelRegion(1), 71, 249);
                             break;
                         case 4:
                             batch.draw(AssetLoader.t_house_black, 73, 278);
@@ -1420,14 +1420,14 @@ public abstract class BoardRenderer {
             // Column at x = 69: 77 + 54 * 2 = 185. This is the only handled slot at that height,
             // since idx 33 has no case. Markers at y = 224 down to 188, level 5 at (71, 195).
             case 14 -> {
-                batch.draw(getDigitRegion(who, 1), 69, 185);
+                batch.draw(getPropertyRegion(who, 1), 69, 185);
 
                 if (tileCount > 0) {
                     batch.setColor(1, 1, 1, 0.4f);
                     switch (tileCount) {
                         case 5:
                             batch.setColor(1, 1, 1, 1);
-                            batch.draw(getIndexedRegion(1), 71, 195);
+                            batch.draw(getHotelRegion(1), 71, 195);
                             break;
                         case 4:
                             batch.draw(AssetLoader.t_house_black, 73, 224);
@@ -1458,14 +1458,14 @@ public abstract class BoardRenderer {
             // Column at x = 69: 77 + 54 * 1 = 131. Markers at y = 170 down to 134, level 5 at (71,
             // 141).
             case 13 -> {
-                batch.draw(getDigitRegion(who, 1), 69, 131);
+                batch.draw(getPropertyRegion(who, 1), 69, 131);
 
                 if (tileCount > 0) {
                     batch.setColor(1, 1, 1, 0.4f);
                     switch (tileCount) {
                         case 5:
                             batch.setColor(1, 1, 1, 1);
-                            batch.draw(getIndexedRegion(1), 71, 141);
+                            batch.draw(getHotelRegion(1), 71, 141);
                             break;
                         case 4:
                             batch.draw(AssetLoader.t_house_black, 73, 170);
@@ -1496,14 +1496,14 @@ public abstract class BoardRenderer {
             // Column at x = 69, first handled slot: 77 + 54 * 0 = 77. Markers at y = 116 down to
             // 80, level 5 at (71, 87).
             case 12 -> {
-                batch.draw(getDigitRegion(who, 1), 69, 77);
+                batch.draw(getPropertyRegion(who, 1), 69, 77);
 
                 if (tileCount > 0) {
                     batch.setColor(1, 1, 1, 0.4f);
                     switch (tileCount) {
                         case 5:
                             batch.setColor(1, 1, 1, 1);
-                            batch.draw(getIndexedRegion(1), 71, 87);
+                            batch.draw(getHotelRegion(1), 71, 87);
                             break;
                         case 4:
                             batch.draw(AssetLoader.t_house_black, 73, 116);
@@ -1534,13 +1534,13 @@ public abstract class BoardRenderer {
             // Bottom row, last handled slot: 585 - 62 * 8 = 89. Idx 8 and 9, at 213 and 151, have
             // no case and draw nothing. Markers at 93 to 135, level 5 at (103, 59).
             case 10 -> {
-                batch.draw(getDigitRegion(who, 0), 89, 57);
+                batch.draw(getPropertyRegion(who, 0), 89, 57);
                 if (tileCount > 0) {
                     batch.setColor(1, 1, 1, 0.4f);
                     switch (tileCount) {
                         case 5:
                             batch.setColor(1, 1, 1, 1);
-                            batch.draw(getIndexedRegion(0), 103, 59);
+                            batch.draw(getHotelRegion(0), 103, 59);
                             break;
                         case 4:
                             batch.draw(AssetLoader.t_house_black, 93, 61);
@@ -1574,7 +1574,7 @@ public abstract class BoardRenderer {
      */
     protected void drawRating(String label, int ratingLabel, int index) {
         // Only slots 2–7, 10, 12–17, 20–22, 24–26, 28, 30–32, 34 and 35 have a case. Horizontal
-        // slots (bottom and top rows) pass variant 0 to getDigitRegion and getIndexedRegion, and
+        // slots (bottom and top rows) pass variant 0 to getPropertyRegion and getHotelRegion, and
         // vertical slots (left and right columns) pass 1. A new slot needs its own case with both
         // variant and offsets chosen to match its row or column.
         switch (index) {
@@ -1582,7 +1582,7 @@ public abstract class BoardRenderer {
                 // The label is drawn before any setColor call in this method, so it uses whatever
                 // color the batch holds on entry. After a rating of 1 to 4, this method returns
                 // with the last setColor at alpha 0.4, and nothing here resets it.
-                batch.draw(getDigitRegion(label, 0), 878, 87);
+                batch.draw(getPropertyRegion(label, 0), 878, 87);
                 // The alpha is set to 0.4 before the inner switch is entered. Any positive rating
                 // therefore changes the batch color, including values above 5 that match no inner
                 // case and draw nothing more. A rating of 0 or below leaves the color untouched
@@ -1621,7 +1621,7 @@ public abstract class BoardRenderer {
                             // The region for a rating of 5 does not depend on label, only on the
                             // row variant. It sits at the label position plus 13 in x and 2 in y
                             // (878, 87 gives 898, 89).
-                            batch.draw(getIndexedRegion(0), 898, 89);
+                            batch.draw(getHotelRegion(0), 898, 89);
                             break;
                     }
                 }
@@ -1631,7 +1631,7 @@ public abstract class BoardRenderer {
             // Bottom-row slots are 93 apart in x, moving toward smaller x as the index grows: x =
             // 878 - 93 * (index - 2). Slot 3 gives 785 and slot 7 gives 413, all at y 87.
             case 3:
-                batch.draw(getDigitRegion(label, 0), 785, 87);
+                batch.draw(getPropertyRegion(label, 0), 785, 87);
                 if (ratingLabel > 0) {batch.setColor(1,1,1,0.4f);
                     switch (ratingLabel) {
                         case 1:
@@ -1654,13 +1654,13 @@ public abstract class BoardRenderer {
                             break;
                         case 5:
                             batch.setColor(1,1,1,1);
-                            batch.draw(getIndexedRegion(0), 805, 89);
+                            batch.draw(getHotelRegion(0), 805, 89);
                             break;
                     }
                 }
                 break;
             case 4:
-                batch.draw(getDigitRegion(label, 0), 692, 87);
+                batch.draw(getPropertyRegion(label, 0), 692, 87);
                 if (ratingLabel > 0) {batch.setColor(1,1,1,0.4f);
                     switch (ratingLabel) {
                         case 1:
@@ -1683,13 +1683,13 @@ public abstract class BoardRenderer {
                             break;
                         case 5:
                             batch.setColor(1,1,1,1);
-                            batch.draw(getIndexedRegion(0), 712, 89);
+                            batch.draw(getHotelRegion(0), 712, 89);
                             break;
                     }
                 }
                 break;
             case 5:
-                batch.draw(getDigitRegion(label, 0), 599, 87);
+                batch.draw(getPropertyRegion(label, 0), 599, 87);
                 if (ratingLabel > 0) {batch.setColor(1,1,1,0.4f);
                     switch (ratingLabel) {
                         case 1:
@@ -1712,13 +1712,13 @@ public abstract class BoardRenderer {
                             break;
                         case 5:
                             batch.setColor(1,1,1,1);
-                            batch.draw(getIndexedRegion(0), 619, 89);
+                            batch.draw(getHotelRegion(0), 619, 89);
                             break;
                     }
                 }
                 break;
             case 6:
-                batch.draw(getDigitRegion(label, 0), 506, 87);
+                batch.draw(getPropertyRegion(label, 0), 506, 87);
                 if (ratingLabel > 0) {batch.setColor(1,1,1,0.4f);
                     switch (ratingLabel) {
                         case 1:
@@ -1741,13 +1741,13 @@ public abstract class BoardRenderer {
                             break;
                         case 5:
                             batch.setColor(1,1,1,1);
-                            batch.draw(getIndexedRegion(0), 526, 89);
+                            batch.draw(getHotelRegion(0), 526, 89);
                             break;
                     }
                 }
                 break;
             case 7:
-                batch.draw(getDigitRegion(label, 0), 413, 87);
+                batch.draw(getPropertyRegion(label, 0), 413, 87);
                 if (ratingLabel > 0) {batch.setColor(1,1,1,0.4f);
                     switch (ratingLabel) {
                         case 1:
@@ -1770,7 +1770,7 @@ public abstract class BoardRenderer {
                             break;
                         case 5:
                             batch.setColor(1,1,1,1);
-                            batch.draw(getIndexedRegion(0), 433, 89);
+                            batch.draw(getHotelRegion(0), 433, 89);
                             break;
                     }
                 }
@@ -1778,7 +1778,7 @@ public abstract class BoardRenderer {
             // Slot 10 keeps the bottom-row spacing: 878 - 93 * 8 = 134. Slots 8 and 9 would fall
             // at 320 and 227 but have no case, so they draw nothing.
             case 10:
-                batch.draw(getDigitRegion(label, 0), 134, 87);
+                batch.draw(getPropertyRegion(label, 0), 134, 87);
                 if (ratingLabel > 0) {batch.setColor(1,1,1,0.4f);
                     switch (ratingLabel) {
                         case 1:
@@ -1801,7 +1801,7 @@ public abstract class BoardRenderer {
                             break;
                         case 5:
                             batch.setColor(1,1,1,1);
-                            batch.draw(getIndexedRegion(0), 154, 89);
+                            batch.draw(getHotelRegion(0), 154, 89);
                             break;
                     }
                 }
@@ -1810,7 +1810,7 @@ public abstract class BoardRenderer {
             // first mark is at the label y plus 59, and each further mark is 18 lower in y. For a
             // label at 117 the marks are at 176, 158, 140 and 122.
             case 12:
-                batch.draw(getDigitRegion(label, 1), 104, 117);
+                batch.draw(getPropertyRegion(label, 1), 104, 117);
                 if (ratingLabel > 0) {batch.setColor(1,1,1,0.4f);
                     switch (ratingLabel) {
                         case 1:
@@ -1835,7 +1835,7 @@ public abstract class BoardRenderer {
                             // In a vertical slot the rating-5 region sits at the label position
                             // plus 2 in x and 14 in y (104, 117 gives 106, 131).
                             batch.setColor(1,1,1,1);
-                            batch.draw(getIndexedRegion(1), 106, 131);
+                            batch.draw(getHotelRegion(1), 106, 131);
                             break;
                     }
                 }
@@ -1843,7 +1843,7 @@ public abstract class BoardRenderer {
             // Left-column labels are 81 apart in y and share x 104: y = 117 + 81 * (index - 12),
             // giving 117, 198, 279, 360, 441 and 522 for slots 12 to 17.
             case 13:
-                batch.draw(getDigitRegion(label, 1), 104, 198);
+                batch.draw(getPropertyRegion(label, 1), 104, 198);
                 if (ratingLabel > 0) {batch.setColor(1,1,1,0.4f);
                     switch (ratingLabel) {
                         case 1:
@@ -1866,13 +1866,13 @@ public abstract class BoardRenderer {
                             break;
                         case 5:
                             batch.setColor(1,1,1,1);
-                            batch.draw(getIndexedRegion(1), 106, 212);
+                            batch.draw(getHotelRegion(1), 106, 212);
                             break;
                     }
                 }
                 break;
             case 14:
-                batch.draw(getDigitRegion(label, 1), 104, 279);
+                batch.draw(getPropertyRegion(label, 1), 104, 279);
                 if (ratingLabel > 0) {batch.setColor(1,1,1,0.4f);
                     switch (ratingLabel) {
                         case 1:
@@ -1895,13 +1895,13 @@ public abstract class BoardRenderer {
                             break;
                         case 5:
                             batch.setColor(1,1,1,1);
-                            batch.draw(getIndexedRegion(1), 106, 293);
+                            batch.draw(getHotelRegion(1), 106, 293);
                             break;
                     }
                 }
                 break;
             case 15:
-                batch.draw(getDigitRegion(label, 1), 104, 360);
+                batch.draw(getPropertyRegion(label, 1), 104, 360);
                 if (ratingLabel > 0) {batch.setColor(1,1,1,0.4f);
                     switch (ratingLabel) {
                         case 1:
@@ -1924,13 +1924,13 @@ public abstract class BoardRenderer {
                             break;
                         case 5:
                             batch.setColor(1,1,1,1);
-                            batch.draw(getIndexedRegion(1), 106, 374);
+                            batch.draw(getHotelRegion(1), 106, 374);
                             break;
                     }
                 }
                 break;
             case 16:
-                batch.draw(getDigitRegion(label, 1), 104, 441);
+                batch.draw(getPropertyRegion(label, 1), 104, 441);
                 if (ratingLabel > 0) {batch.setColor(1,1,1,0.4f);
                     switch (ratingLabel) {
                         case 1:
@@ -1953,13 +1953,13 @@ public abstract class BoardRenderer {
                             break;
                         case 5:
                             batch.setColor(1,1,1,1);
-                            batch.draw(getIndexedRegion(1), 106, 455);
+                            batch.draw(getHotelRegion(1), 106, 455);
                             break;
                     }
                 }
                 break;
             case 17:
-                batch.draw(getDigitRegion(label, 1), 104, 522);
+                batch.draw(getPropertyRegion(label, 1), 104, 522);
                 if (ratingLabel > 0) {batch.setColor(1,1,1,0.4f);
                     switch (ratingLabel) {
                         case 1:
@@ -1982,7 +1982,7 @@ public abstract class BoardRenderer {
                             break;
                         case 5:
                             batch.setColor(1,1,1,1);
-                            batch.draw(getIndexedRegion(1), 106, 536);
+                            batch.draw(getHotelRegion(1), 106, 536);
                             break;
                     }
                 }
@@ -1993,7 +1993,7 @@ public abstract class BoardRenderer {
             case 20:
                 // The same x offsets as the bottom row apply here: marks start at x plus 7 and
                 // step by 20, and the rating-5 region is at x plus 13.
-                batch.draw(getDigitRegion(label, 0), 227, 603);
+                batch.draw(getPropertyRegion(label, 0), 227, 603);
                 if (ratingLabel > 0) {batch.setColor(1,1,1,0.4f);
                     switch (ratingLabel) {
                         case 1:
@@ -2016,13 +2016,13 @@ public abstract class BoardRenderer {
                             break;
                         case 5:
                             batch.setColor(1,1,1,1);
-                            batch.draw(getIndexedRegion(0), 247, 605);
+                            batch.draw(getHotelRegion(0), 247, 605);
                             break;
                     }
                 }
                 break;
             case 21:
-                batch.draw(getDigitRegion(label, 0), 320, 603);
+                batch.draw(getPropertyRegion(label, 0), 320, 603);
                 if (ratingLabel > 0) {batch.setColor(1,1,1,0.4f);
                     switch (ratingLabel) {
                         case 1:
@@ -2045,13 +2045,13 @@ public abstract class BoardRenderer {
                             break;
                         case 5:
                             batch.setColor(1,1,1,1);
-                            batch.draw(getIndexedRegion(0), 340, 605);
+                            batch.draw(getHotelRegion(0), 340, 605);
                             break;
                     }
                 }
                 break;
             case 22:
-                batch.draw(getDigitRegion(label, 0), 413, 603);
+                batch.draw(getPropertyRegion(label, 0), 413, 603);
                 if (ratingLabel > 0) {batch.setColor(1,1,1,0.4f);
                     switch (ratingLabel) {
                         case 1:
@@ -2074,13 +2074,13 @@ public abstract class BoardRenderer {
                             break;
                         case 5:
                             batch.setColor(1,1,1,1);
-                            batch.draw(getIndexedRegion(0), 433, 605);
+                            batch.draw(getHotelRegion(0), 433, 605);
                             break;
                     }
                 }
                 break;
             case 24:
-                batch.draw(getDigitRegion(label, 0), 599, 603);
+                batch.draw(getPropertyRegion(label, 0), 599, 603);
                 if (ratingLabel > 0) {batch.setColor(1,1,1,0.4f);
                     switch (ratingLabel) {
                         case 1:
@@ -2103,13 +2103,13 @@ public abstract class BoardRenderer {
                             break;
                         case 5:
                             batch.setColor(1,1,1,1);
-                            batch.draw(getIndexedRegion(0), 619, 605);
+                            batch.draw(getHotelRegion(0), 619, 605);
                             break;
                     }
                 }
                 break;
             case 25:
-                batch.draw(getDigitRegion(label, 0), 692, 603);
+                batch.draw(getPropertyRegion(label, 0), 692, 603);
                 if (ratingLabel > 0) {batch.setColor(1,1,1,0.4f);
                     switch (ratingLabel) {
                         case 1:
@@ -2132,13 +2132,13 @@ public abstract class BoardRenderer {
                             break;
                         case 5:
                             batch.setColor(1,1,1,1);
-                            batch.draw(getIndexedRegion(0), 712, 605);
+                            batch.draw(getHotelRegion(0), 712, 605);
                             break;
                     }
                 }
                 break;
             case 26:
-                batch.draw(getDigitRegion(label, 0), 785, 603);
+                batch.draw(getPropertyRegion(label, 0), 785, 603);
                 if (ratingLabel > 0) {batch.setColor(1,1,1,0.4f);
                     switch (ratingLabel) {
                         case 1:
@@ -2161,13 +2161,13 @@ public abstract class BoardRenderer {
                             break;
                         case 5:
                             batch.setColor(1,1,1,1);
-                            batch.draw(getIndexedRegion(0), 805, 605);
+                            batch.draw(getHotelRegion(0), 805, 605);
                             break;
                     }
                 }
                 break;
             case 28:
-                batch.draw(getDigitRegion(label, 0), 971, 603);
+                batch.draw(getPropertyRegion(label, 0), 971, 603);
                 if (ratingLabel > 0) {batch.setColor(1,1,1,0.4f);
                     switch (ratingLabel) {
                         case 1:
@@ -2190,7 +2190,7 @@ public abstract class BoardRenderer {
                             break;
                         case 5:
                             batch.setColor(1,1,1,1);
-                            batch.draw(getIndexedRegion(0), 991, 605);
+                            batch.draw(getHotelRegion(0), 991, 605);
                             break;
                     }
                 }
@@ -2199,7 +2199,7 @@ public abstract class BoardRenderer {
             // way: y = 522 - 81 * (index - 30). Slot 35 gives 522 - 405 = 117. Slot 33 would fall
             // at 279 but has no case.
             case 30:
-                batch.draw(getDigitRegion(label, 1), 1064, 522);
+                batch.draw(getPropertyRegion(label, 1), 1064, 522);
                 // Right-column marks use x 1070 and the same y offsets as the left column: label y
                 // plus 59, then 18 lower per mark. For a label at 522 that gives 581, 563, 545 and
                 // 527.
@@ -2227,13 +2227,13 @@ public abstract class BoardRenderer {
                             batch.setColor(1,1,1,1);
                             // The rating-5 region here is at the label position plus 2 in x and 14
                             // in y (1064, 522 gives 1066, 536), matching the left column's offset.
-                            batch.draw(getIndexedRegion(1), 1066, 536);
+                            batch.draw(getHotelRegion(1), 1066, 536);
                             break;
                     }
                 }
                 break;
             case 31:
-                batch.draw(getDigitRegion(label, 1), 1064, 441);
+                batch.draw(getPropertyRegion(label, 1), 1064, 441);
                 if (ratingLabel > 0) {batch.setColor(1,1,1,0.4f);
                     switch (ratingLabel) {
                         case 1:
@@ -2256,13 +2256,13 @@ public abstract class BoardRenderer {
                             break;
                         case 5:
                             batch.setColor(1,1,1,1);
-                            batch.draw(getIndexedRegion(1), 1066, 455);
+                            batch.draw(getHotelRegion(1), 1066, 455);
                             break;
                     }
                 }
                 break;
             case 32:
-                batch.draw(getDigitRegion(label, 1), 1064, 360);
+                batch.draw(getPropertyRegion(label, 1), 1064, 360);
                 if (ratingLabel > 0) {batch.setColor(1,1,1,0.4f);
                     switch (ratingLabel) {
                         case 1:
@@ -2285,13 +2285,13 @@ public abstract class BoardRenderer {
                             break;
                         case 5:
                             batch.setColor(1,1,1,1);
-                            batch.draw(getIndexedRegion(1), 1066, 374);
+                            batch.draw(getHotelRegion(1), 1066, 374);
                             break;
                     }
                 }
                 break;
             case 34:
-                batch.draw(getDigitRegion(label, 1), 1064, 198);
+                batch.draw(getPropertyRegion(label, 1), 1064, 198);
                 if (ratingLabel > 0) {batch.setColor(1,1,1,0.4f);
                     switch (ratingLabel) {
                         case 1:
@@ -2314,13 +2314,13 @@ public abstract class BoardRenderer {
                             break;
                         case 5:
                             batch.setColor(1,1,1,1);
-                            batch.draw(getIndexedRegion(1), 1066, 212);
+                            batch.draw(getHotelRegion(1), 1066, 212);
                             break;
                     }
                 }
                 break;
             case 35:
-                batch.draw(getDigitRegion(label, 1), 1064, 117);
+                batch.draw(getPropertyRegion(label, 1), 1064, 117);
                 if (ratingLabel > 0) {batch.setColor(1,1,1,0.4f);
                     switch (ratingLabel) {
                         case 1:
@@ -2343,7 +2343,7 @@ public abstract class BoardRenderer {
                             break;
                         case 5:
                             batch.setColor(1,1,1,1);
-                            batch.draw(getIndexedRegion(1), 1066, 131);
+                            batch.draw(getHotelRegion(1), 1066, 131);
                             break;
                     }
                 }
@@ -2357,18 +2357,18 @@ public abstract class BoardRenderer {
 
     /**
      * Draws the entry for the given board slot, then, for a count of 1 to 4, that many
-     * dimmed markers, or, for a count of 5, one full-color marker from getIndexedRegion.
+     * dimmed markers, or, for a count of 5, one full-color marker from getHotelRegion.
      */
     protected void drawEntry(String name, int pinCount, int slot) {
         // Only the listed slot numbers do anything. Any other slot, such as 0, 1, 8, 9, 11, 23 or
         // 33, matches no case, and the call returns without touching the batch. The second
-        // argument to getDigitRegion and getIndexedRegion is 0 for the horizontal rows (slots 2 to
+        // argument to getPropertyRegion and getHotelRegion is 0 for the horizontal rows (slots 2 to
         // 10 and 20 to 28) and 1 for the vertical columns (slots 12 to 17 and 30 to 35).
         switch (slot) {
             // Top row. Entry x shrinks by about 139 to 140 per slot: 1317, 1178, 1038, 899, 759,
             // 620 for slots 2 to 7, then 201 for slot 10. Every top-row entry sits at y 129.
             case 2:
-                batch.draw(getDigitRegion(name, 0), 1317, 129);
+                batch.draw(getPropertyRegion(name, 0), 1317, 129);
                 // A count of zero or less draws only the entry. A count above 5 still sets alpha
                 // to 0.4 but matches no inner case, so no marker appears.
                 if (pinCount > 0) {
@@ -2407,7 +2407,7 @@ public abstract class BoardRenderer {
                             // The single marker is offset from the entry by 31 in x and 4 in y:
                             // 1317 + 31 = 1348 and 129 + 4 = 133. That is the same x as the second
                             // dimmed marker minus 10.
-                            batch.draw(getIndexedRegion(0), 1348, 133);
+                            batch.draw(getHotelRegion(0), 1348, 133);
                             break;
                     }
                 }
@@ -2415,7 +2415,7 @@ public abstract class BoardRenderer {
             // Slot 3 is 139 left of slot 2 and uses the same offsets: markers from 1178 + 11 =
             // 1189 in steps of 30, and the single marker at 1178 + 31 = 1209.
             case 3:
-                batch.draw(getDigitRegion(name, 0), 1178, 129);
+                batch.draw(getPropertyRegion(name, 0), 1178, 129);
                 if (pinCount > 0) {
                     batch.setColor(1, 1, 1, 0.4f);
                     switch (pinCount) {
@@ -2439,7 +2439,7 @@ public abstract class BoardRenderer {
                             break;
                         case 5:
                             batch.setColor(1, 1, 1, 1);
-                            batch.draw(getIndexedRegion(0), 1209, 133);
+                            batch.draw(getHotelRegion(0), 1209, 133);
                             break;
                     }
                 }
@@ -2447,7 +2447,7 @@ public abstract class BoardRenderer {
             // Slot 4 is 140 left of slot 3 (1038). Markers start at 1049, and the single marker is
             // at 1069.
             case 4:
-                batch.draw(getDigitRegion(name, 0), 1038, 129);
+                batch.draw(getPropertyRegion(name, 0), 1038, 129);
                 if (pinCount > 0) {
                     batch.setColor(1, 1, 1, 0.4f);
                     switch (pinCount) {
@@ -2471,7 +2471,7 @@ public abstract class BoardRenderer {
                             break;
                         case 5:
                             batch.setColor(1, 1, 1, 1);
-                            batch.draw(getIndexedRegion(0), 1069, 133);
+                            batch.draw(getHotelRegion(0), 1069, 133);
                             break;
                     }
                 }
@@ -2479,7 +2479,7 @@ public abstract class BoardRenderer {
             // Slot 5 entry at 899. Markers run 910, 940, 970, 1000, and the single marker is at
             // 930.
             case 5:
-                batch.draw(getDigitRegion(name, 0), 899, 129);
+                batch.draw(getPropertyRegion(name, 0), 899, 129);
                 if (pinCount > 0) {
                     batch.setColor(1, 1, 1, 0.4f);
                     switch (pinCount) {
@@ -2503,14 +2503,14 @@ public abstract class BoardRenderer {
                             break;
                         case 5:
                             batch.setColor(1, 1, 1, 1);
-                            batch.draw(getIndexedRegion(0), 930, 133);
+                            batch.draw(getHotelRegion(0), 930, 133);
                             break;
                     }
                 }
                 break;
             // Slot 6 entry at 759. Markers start at 770, and the single marker is at 790.
             case 6:
-                batch.draw(getDigitRegion(name, 0), 759, 129);
+                batch.draw(getPropertyRegion(name, 0), 759, 129);
                 if (pinCount > 0) {
                     batch.setColor(1, 1, 1, 0.4f);
                     switch (pinCount) {
@@ -2534,14 +2534,14 @@ public abstract class BoardRenderer {
                             break;
                         case 5:
                             batch.setColor(1, 1, 1, 1);
-                            batch.draw(getIndexedRegion(0), 790, 133);
+                            batch.draw(getHotelRegion(0), 790, 133);
                             break;
                     }
                 }
                 break;
             // Slot 7 entry at 620. Markers start at 631, and the single marker is at 651.
             case 7:
-                batch.draw(getDigitRegion(name, 0), 620, 129);
+                batch.draw(getPropertyRegion(name, 0), 620, 129);
                 if (pinCount > 0) {
                     batch.setColor(1, 1, 1, 0.4f);
                     switch (pinCount) {
@@ -2565,7 +2565,7 @@ public abstract class BoardRenderer {
                             break;
                         case 5:
                             batch.setColor(1, 1, 1, 1);
-                            batch.draw(getIndexedRegion(0), 651, 133);
+                            batch.draw(getHotelRegion(0), 651, 133);
                             break;
                     }
                 }
@@ -2575,7 +2575,7 @@ public abstract class BoardRenderer {
             case 10:
                 // Same offsets as the rest of the top row: markers from 212 in steps of 30 (212,
                 // 242, 272, 302) and the single marker at 232, 133.
-                batch.draw(getDigitRegion(name, 0), 201, 129);
+                batch.draw(getPropertyRegion(name, 0), 201, 129);
                 if (pinCount > 0) {
                     batch.setColor(1, 1, 1, 0.4f);
                     switch (pinCount) {
@@ -2599,7 +2599,7 @@ public abstract class BoardRenderer {
                             break;
                         case 5:
                             batch.setColor(1, 1, 1, 1);
-                            batch.draw(getIndexedRegion(0), 232, 133);
+                            batch.draw(getHotelRegion(0), 232, 133);
                             break;
                     }
                 }
@@ -2608,7 +2608,7 @@ public abstract class BoardRenderer {
             // 417, 539, 660, 782. Entry x is 157 for slot 12 and 156 for the others.
             case 12:
                 // Column slots pass 1 instead of 0 to both region lookups, while rows pass 0.
-                batch.draw(getDigitRegion(name, 1), 157, 175);
+                batch.draw(getPropertyRegion(name, 1), 157, 175);
                 if (pinCount > 0) {
                     batch.setColor(1, 1, 1, 0.4f);
                     switch (pinCount) {
@@ -2637,7 +2637,7 @@ public abstract class BoardRenderer {
                             batch.setColor(1, 1, 1, 1);
                             // The column single marker uses x 160 and entry y + 21: 175 + 21 =
                             // 196.
-                            batch.draw(getIndexedRegion(1), 160, 196);
+                            batch.draw(getHotelRegion(1), 160, 196);
                             break;
                     }
                 }
@@ -2645,7 +2645,7 @@ public abstract class BoardRenderer {
             // Slot 13 at y 296. Markers are 383, 356, 329, 302 (296 + 87 = 383), and the single
             // marker is at 317.
             case 13:
-                batch.draw(getDigitRegion(name, 1), 156, 296);
+                batch.draw(getPropertyRegion(name, 1), 156, 296);
                 if (pinCount > 0) {
                     batch.setColor(1, 1, 1, 0.4f);
                     switch (pinCount) {
@@ -2669,7 +2669,7 @@ public abstract class BoardRenderer {
                             break;
                         case 5:
                             batch.setColor(1, 1, 1, 1);
-                            batch.draw(getIndexedRegion(1), 160, 317);
+                            batch.draw(getHotelRegion(1), 160, 317);
                             break;
                     }
                 }
@@ -2678,7 +2678,7 @@ public abstract class BoardRenderer {
             // single marker 417 + 22 = 439. Copying another slot's formula would shift it by one
             // pixel.
             case 14:
-                batch.draw(getDigitRegion(name, 1), 156, 417);
+                batch.draw(getPropertyRegion(name, 1), 156, 417);
                 if (pinCount > 0) {
                     batch.setColor(1, 1, 1, 0.4f);
                     switch (pinCount) {
@@ -2702,7 +2702,7 @@ public abstract class BoardRenderer {
                             break;
                         case 5:
                             batch.setColor(1, 1, 1, 1);
-                            batch.draw(getIndexedRegion(1), 160, 439);
+                            batch.draw(getHotelRegion(1), 160, 439);
                             break;
                     }
                 }
@@ -2710,7 +2710,7 @@ public abstract class BoardRenderer {
             // Slot 15 at y 539. Markers are 626, 599, 572, 545, and the single marker is at 560
             // (539 + 21).
             case 15:
-                batch.draw(getDigitRegion(name, 1), 156, 539);
+                batch.draw(getPropertyRegion(name, 1), 156, 539);
                 if (pinCount > 0) {
                     batch.setColor(1, 1, 1, 0.4f);
                     switch (pinCount) {
@@ -2734,7 +2734,7 @@ public abstract class BoardRenderer {
                             break;
                         case 5:
                             batch.setColor(1, 1, 1, 1);
-                            batch.draw(getIndexedRegion(1), 160, 560);
+                            batch.draw(getHotelRegion(1), 160, 560);
                             break;
                     }
                 }
@@ -2742,7 +2742,7 @@ public abstract class BoardRenderer {
             // Slot 16 at y 660 also uses +88 and +22: markers from 748 and the single marker at
             // 682.
             case 16:
-                batch.draw(getDigitRegion(name, 1), 156, 660);
+                batch.draw(getPropertyRegion(name, 1), 156, 660);
                 if (pinCount > 0) {
                     batch.setColor(1, 1, 1, 0.4f);
                     switch (pinCount) {
@@ -2766,14 +2766,14 @@ public abstract class BoardRenderer {
                             break;
                         case 5:
                             batch.setColor(1, 1, 1, 1);
-                            batch.draw(getIndexedRegion(1), 160, 682);
+                            batch.draw(getHotelRegion(1), 160, 682);
                             break;
                     }
                 }
                 break;
             // Slot 17 at y 782. Markers are 869, 842, 815, 788, and the single marker is at 803.
             case 17:
-                batch.draw(getDigitRegion(name, 1), 156, 782);
+                batch.draw(getPropertyRegion(name, 1), 156, 782);
                 if (pinCount > 0) {
                     batch.setColor(1, 1, 1, 0.4f);
                     switch (pinCount) {
@@ -2797,7 +2797,7 @@ public abstract class BoardRenderer {
                             break;
                         case 5:
                             batch.setColor(1, 1, 1, 1);
-                            batch.draw(getIndexedRegion(1), 160, 803);
+                            batch.draw(getHotelRegion(1), 160, 803);
                             break;
                     }
                 }
@@ -2805,7 +2805,7 @@ public abstract class BoardRenderer {
             // Bottom row, slots 20 to 28. Entry x grows with the slot (341, 480, 620, then 899,
             // 1038, 1178, 1457), and every entry sits at y 903.
             case 20:
-                batch.draw(getDigitRegion(name, 0), 341, 903);
+                batch.draw(getPropertyRegion(name, 0), 341, 903);
                 if (pinCount > 0) {
                     batch.setColor(1, 1, 1, 0.4f);
                     switch (pinCount) {
@@ -2833,14 +2833,14 @@ public abstract class BoardRenderer {
                             batch.setColor(1, 1, 1, 1);
                             // Here the single marker is only 3 below the entry (906), while the
                             // top row uses 4. Its x offset is still +31.
-                            batch.draw(getIndexedRegion(0), 372, 906);
+                            batch.draw(getHotelRegion(0), 372, 906);
                             break;
                     }
                 }
                 break;
             // Slot 21 at 480. Markers run 491, 521, 551, 581, and the single marker is at 511.
             case 21:
-                batch.draw(getDigitRegion(name, 0), 480, 903);
+                batch.draw(getPropertyRegion(name, 0), 480, 903);
                 if (pinCount > 0) {
                     batch.setColor(1, 1, 1, 0.4f);
                     switch (pinCount) {
@@ -2864,7 +2864,7 @@ public abstract class BoardRenderer {
                             break;
                         case 5:
                             batch.setColor(1, 1, 1, 1);
-                            batch.draw(getIndexedRegion(0), 511, 906);
+                            batch.draw(getHotelRegion(0), 511, 906);
                             break;
                     }
                 }
@@ -2872,7 +2872,7 @@ public abstract class BoardRenderer {
             // Slot 22 at 620 shares its x values with top-row slot 7, only at y 903 instead of
             // 129.
             case 22:
-                batch.draw(getDigitRegion(name, 0), 620, 903);
+                batch.draw(getPropertyRegion(name, 0), 620, 903);
                 if (pinCount > 0) {
                     batch.setColor(1, 1, 1, 0.4f);
                     switch (pinCount) {
@@ -2896,7 +2896,7 @@ public abstract class BoardRenderer {
                             break;
                         case 5:
                             batch.setColor(1, 1, 1, 1);
-                            batch.draw(getIndexedRegion(0), 651, 906);
+                            batch.draw(getHotelRegion(0), 651, 906);
                             break;
                     }
                 }
@@ -2904,7 +2904,7 @@ public abstract class BoardRenderer {
             // Slot 23 has no case, so the row skips from 620 to 899. Slot 24 shares its x values
             // with top-row slot 5.
             case 24:
-                batch.draw(getDigitRegion(name, 0), 899, 903);
+                batch.draw(getPropertyRegion(name, 0), 899, 903);
                 if (pinCount > 0) {
                     batch.setColor(1, 1, 1, 0.4f);
                     switch (pinCount) {
@@ -2928,7 +2928,7 @@ public abstract class BoardRenderer {
                             break;
                         case 5:
                             batch.setColor(1, 1, 1, 1);
-                            batch.draw(getIndexedRegion(0), 930, 906);
+                            batch.draw(getHotelRegion(0), 930, 906);
                             break;
                     }
                 }
@@ -2936,7 +2936,7 @@ public abstract class BoardRenderer {
             // Slot 25 at 1038 shares its x values with top-row slot 4. Markers start at 1049, and
             // the single marker is at 1069.
             case 25:
-                batch.draw(getDigitRegion(name, 0), 1038, 903);
+                batch.draw(getPropertyRegion(name, 0), 1038, 903);
                 if (pinCount > 0) {
                     batch.setColor(1, 1, 1, 0.4f);
                     switch (pinCount) {
@@ -2960,14 +2960,14 @@ public abstract class BoardRenderer {
                             break;
                         case 5:
                             batch.setColor(1, 1, 1, 1);
-                            batch.draw(getIndexedRegion(0), 1069, 906);
+                            batch.draw(getHotelRegion(0), 1069, 906);
                             break;
                     }
                 }
                 break;
             // Slot 26 at 1178 shares its x values with top-row slot 3.
             case 26:
-                batch.draw(getDigitRegion(name, 0), 1178, 903);
+                batch.draw(getPropertyRegion(name, 0), 1178, 903);
                 if (pinCount > 0) {
                     batch.setColor(1, 1, 1, 0.4f);
                     switch (pinCount) {
@@ -2991,7 +2991,7 @@ public abstract class BoardRenderer {
                             break;
                         case 5:
                             batch.setColor(1, 1, 1, 1);
-                            batch.draw(getIndexedRegion(0), 1209, 906);
+                            batch.draw(getHotelRegion(0), 1209, 906);
                             break;
                     }
                 }
@@ -3000,7 +3000,7 @@ public abstract class BoardRenderer {
             // skipped slot (1178 + 279). Markers are 1468, 1498, 1528, 1558, and the single marker
             // is at 1488.
             case 28:
-                batch.draw(getDigitRegion(name, 0), 1457, 903);
+                batch.draw(getPropertyRegion(name, 0), 1457, 903);
                 if (pinCount > 0) {
                     batch.setColor(1, 1, 1, 0.4f);
                     switch (pinCount) {
@@ -3024,7 +3024,7 @@ public abstract class BoardRenderer {
                             break;
                         case 5:
                             batch.setColor(1, 1, 1, 1);
-                            batch.draw(getIndexedRegion(0), 1488, 906);
+                            batch.draw(getHotelRegion(0), 1488, 906);
                             break;
                     }
                 }
@@ -3034,7 +3034,7 @@ public abstract class BoardRenderer {
             // different from the left column's 165 and 160.
             case 30:
                 // Column slots pass 1 to both region lookups, like the left column.
-                batch.draw(getDigitRegion(name, 1), 1596, 782);
+                batch.draw(getPropertyRegion(name, 1), 1596, 782);
                 if (pinCount > 0) {
                     batch.setColor(1, 1, 1, 0.4f);
                     switch (pinCount) {
@@ -3063,7 +3063,7 @@ public abstract class BoardRenderer {
                             // Slot 30's single marker is at entry y + 29 (782 + 29 = 811). The
                             // other right-column slots use +21 or +22, so this slot must not be
                             // brought into line with a shared formula.
-                            batch.draw(getIndexedRegion(1), 1599, 811);
+                            batch.draw(getHotelRegion(1), 1599, 811);
                             break;
                     }
                 }
@@ -3071,7 +3071,7 @@ public abstract class BoardRenderer {
             // Slot 31 at y 660 uses +88 for the first marker (748) and +22 for the single marker
             // (682), like slot 16.
             case 31:
-                batch.draw(getDigitRegion(name, 1), 1596, 660);
+                batch.draw(getPropertyRegion(name, 1), 1596, 660);
                 if (pinCount > 0) {
                     batch.setColor(1, 1, 1, 0.4f);
                     switch (pinCount) {
@@ -3095,14 +3095,14 @@ public abstract class BoardRenderer {
                             break;
                         case 5:
                             batch.setColor(1, 1, 1, 1);
-                            batch.draw(getIndexedRegion(1), 1599, 682);
+                            batch.draw(getHotelRegion(1), 1599, 682);
                             break;
                     }
                 }
                 break;
             // Slot 32 at y 539. Markers are 626, 599, 572, 545, and the single marker is at 560.
             case 32:
-                batch.draw(getDigitRegion(name, 1), 1596, 539);
+                batch.draw(getPropertyRegion(name, 1), 1596, 539);
                 if (pinCount > 0) {
                     batch.setColor(1, 1, 1, 0.4f);
                     switch (pinCount) {
@@ -3126,7 +3126,7 @@ public abstract class BoardRenderer {
                             break;
                         case 5:
                             batch.setColor(1, 1, 1, 1);
-                            batch.draw(getIndexedRegion(1), 1599, 560);
+                            batch.draw(getHotelRegion(1), 1599, 560);
                             break;
                     }
                 }
@@ -3134,7 +3134,7 @@ public abstract class BoardRenderer {
             // Slot 33 has no case, so nothing is drawn for it. Slot 34 at y 296 has markers from
             // 383 and the single marker at 317.
             case 34:
-                batch.draw(getDigitRegion(name, 1), 1596, 296);
+                batch.draw(getPropertyRegion(name, 1), 1596, 296);
                 if (pinCount > 0) {
                     batch.setColor(1, 1, 1, 0.4f);
                     switch (pinCount) {
@@ -3158,7 +3158,7 @@ public abstract class BoardRenderer {
                             break;
                         case 5:
                             batch.setColor(1, 1, 1, 1);
-                            batch.draw(getIndexedRegion(1), 1599, 317);
+                            batch.draw(getHotelRegion(1), 1599, 317);
                             break;
                     }
                 }
@@ -3167,7 +3167,7 @@ public abstract class BoardRenderer {
             // down to 181) and single marker (196) match slot 12 exactly. The first-marker offset
             // here is therefore 88, not 87.
             case 35:
-                batch.draw(getDigitRegion(name, 1), 1596, 174);
+                batch.draw(getPropertyRegion(name, 1), 1596, 174);
                 if (pinCount > 0) {
                     batch.setColor(1, 1, 1, 0.4f);
                     switch (pinCount) {
@@ -3191,7 +3191,7 @@ public abstract class BoardRenderer {
                             break;
                         case 5:
                             batch.setColor(1, 1, 1, 1);
-                            batch.draw(getIndexedRegion(1), 1599, 196);
+                            batch.draw(getHotelRegion(1), 1599, 196);
                             break;
                     }
                 }
@@ -3218,7 +3218,7 @@ public abstract class BoardRenderer {
             case 2:
                 // The label goes out before any setColor call here. It therefore uses whatever
                 // color the batch carried in, which may be the 0.4 alpha left by an earlier call.
-                batch.draw(this.getDigitRegion(label, 0), 732.0f, 65.0f);
+                batch.draw(this.getPropertyRegion(label, 0), 732.0f, 65.0f);
                 // A count of 0 or below draws only the label and leaves the batch color untouched.
                 if (count > 0) {
                     // Counts 1..4 are drawn at alpha 0.4, and nothing resets the color after them.
@@ -3254,7 +3254,7 @@ public abstract class BoardRenderer {
                         // vertical cell the offset is (3, 14).
                         case 5: {
                             batch.setColor(1.0f, 1.0f, 1.0f, 1.0f);
-                            batch.draw(this.getIndexedRegion(0), 749.0f, 68.0f);
+                            batch.draw(this.getHotelRegion(0), 749.0f, 68.0f);
                             break;
                         }
                     }
@@ -3264,7 +3264,7 @@ public abstract class BoardRenderer {
             // Same layout as cell 2, moved 88 to the left. Each following case of this row moves
             // another 88.
             case 3:
-                batch.draw(this.getDigitRegion(label, 0), 644.0f, 65.0f);
+                batch.draw(this.getPropertyRegion(label, 0), 644.0f, 65.0f);
                 if (count > 0) {
                     batch.setColor(1.0f, 1.0f, 1.0f, 0.4f);
                     switch (count) {
@@ -3292,7 +3292,7 @@ public abstract class BoardRenderer {
                         }
                         case 5: {
                             batch.setColor(1.0f, 1.0f, 1.0f, 1.0f);
-                            batch.draw(this.getIndexedRegion(0), 661.0f, 68.0f);
+                            batch.draw(this.getHotelRegion(0), 661.0f, 68.0f);
                             break;
                         }
                     }
@@ -3300,7 +3300,7 @@ public abstract class BoardRenderer {
                 }
                 break;
             case 4:
-                batch.draw(this.getDigitRegion(label, 0), 556.0f, 65.0f);
+                batch.draw(this.getPropertyRegion(label, 0), 556.0f, 65.0f);
                 if (count > 0) {
                     batch.setColor(1.0f, 1.0f, 1.0f, 0.4f);
                     switch (count) {
@@ -3328,7 +3328,7 @@ public abstract class BoardRenderer {
                         }
                         case 5: {
                             batch.setColor(1.0f, 1.0f, 1.0f, 1.0f);
-                            batch.draw(this.getIndexedRegion(0), 573.0f, 68.0f);
+                            batch.draw(this.getHotelRegion(0), 573.0f, 68.0f);
                             break;
                         }
                     }
@@ -3336,7 +3336,7 @@ public abstract class BoardRenderer {
                 }
                 break;
             case 5:
-                batch.draw(this.getDigitRegion(label, 0), 468.0f, 65.0f);
+                batch.draw(this.getPropertyRegion(label, 0), 468.0f, 65.0f);
                 if (count > 0) {
                     batch.setColor(1.0f, 1.0f, 1.0f, 0.4f);
                     switch (count) {
@@ -3364,7 +3364,7 @@ public abstract class BoardRenderer {
                         }
                         case 5: {
                             batch.setColor(1.0f, 1.0f, 1.0f, 1.0f);
-                            batch.draw(this.getIndexedRegion(0), 485.0f, 68.0f);
+                            batch.draw(this.getHotelRegion(0), 485.0f, 68.0f);
                             break;
                         }
                     }
@@ -3372,7 +3372,7 @@ public abstract class BoardRenderer {
                 }
                 break;
             case 6:
-                batch.draw(this.getDigitRegion(label, 0), 380.0f, 65.0f);
+                batch.draw(this.getPropertyRegion(label, 0), 380.0f, 65.0f);
                 if (count > 0) {
                     batch.setColor(1.0f, 1.0f, 1.0f, 0.4f);
                     switch (count) {
@@ -3400,7 +3400,7 @@ public abstract class BoardRenderer {
                         }
                         case 5: {
                             batch.setColor(1.0f, 1.0f, 1.0f, 1.0f);
-                            batch.draw(this.getIndexedRegion(0), 397.0f, 68.0f);
+                            batch.draw(this.getHotelRegion(0), 397.0f, 68.0f);
                             break;
                         }
                     }
@@ -3408,7 +3408,7 @@ public abstract class BoardRenderer {
                 }
                 break;
             case 7:
-                batch.draw(this.getDigitRegion(label, 0), 292.0f, 65.0f);
+                batch.draw(this.getPropertyRegion(label, 0), 292.0f, 65.0f);
                 if (count > 0) {
                     batch.setColor(1.0f, 1.0f, 1.0f, 0.4f);
                     switch (count) {
@@ -3436,19 +3436,19 @@ public abstract class BoardRenderer {
                         }
                         case 5: {
                             batch.setColor(1.0f, 1.0f, 1.0f, 1.0f);
-                            batch.draw(this.getIndexedRegion(0), 309.0f, 68.0f);
+                            batch.draw(this.getHotelRegion(0), 309.0f, 68.0f);
                             break;
                         }
                     }
                     break;
                 }
                 break;
-            // First cell of the x=84 column. Vertical cells pass 1 instead of 0 to getDigitRegion
-            // and getIndexedRegion. They also stack markers along y instead of x. The first marker
+            // First cell of the x=84 column. Vertical cells pass 1 instead of 0 to getPropertyRegion
+            // and getHotelRegion. They also stack markers along y instead of x. The first marker
             // is at label + (7, 59), and each next one is 18 lower. For a label at y 97 the
             // markers land at 156, 138, 120, 102, so the fourth ends 5 above the label's y.
             case 11:
-                batch.draw(this.getDigitRegion(label, 1), 84.0f, 97.0f);
+                batch.draw(this.getPropertyRegion(label, 1), 84.0f, 97.0f);
                 if (count > 0) {
                     batch.setColor(1.0f, 1.0f, 1.0f, 0.4f);
                     switch (count) {
@@ -3476,7 +3476,7 @@ public abstract class BoardRenderer {
                         }
                         case 5: {
                             batch.setColor(1.0f, 1.0f, 1.0f, 1.0f);
-                            batch.draw(this.getIndexedRegion(1), 87.0f, 111.0f);
+                            batch.draw(this.getHotelRegion(1), 87.0f, 111.0f);
                             break;
                         }
                     }
@@ -3486,7 +3486,7 @@ public abstract class BoardRenderer {
             case 12:
                 // Same layout as cell 11, moved 82 up in y. Each following case of this column
                 // moves another 82.
-                batch.draw(this.getDigitRegion(label, 1), 84.0f, 179.0f);
+                batch.draw(this.getPropertyRegion(label, 1), 84.0f, 179.0f);
                 if (count > 0) {
                     batch.setColor(1.0f, 1.0f, 1.0f, 0.4f);
                     switch (count) {
@@ -3514,7 +3514,7 @@ public abstract class BoardRenderer {
                         }
                         case 5: {
                             batch.setColor(1.0f, 1.0f, 1.0f, 1.0f);
-                            batch.draw(this.getIndexedRegion(1), 87.0f, 193.0f);
+                            batch.draw(this.getHotelRegion(1), 87.0f, 193.0f);
                             break;
                         }
                     }
@@ -3522,7 +3522,7 @@ public abstract class BoardRenderer {
                 }
                 break;
             case 13:
-                batch.draw(this.getDigitRegion(label, 1), 84.0f, 261.0f);
+                batch.draw(this.getPropertyRegion(label, 1), 84.0f, 261.0f);
                 if (count > 0) {
                     batch.setColor(1.0f, 1.0f, 1.0f, 0.4f);
                     switch (count) {
@@ -3550,7 +3550,7 @@ public abstract class BoardRenderer {
                         }
                         case 5: {
                             batch.setColor(1.0f, 1.0f, 1.0f, 1.0f);
-                            batch.draw(this.getIndexedRegion(1), 87.0f, 275.0f);
+                            batch.draw(this.getHotelRegion(1), 87.0f, 275.0f);
                             break;
                         }
                     }
@@ -3558,7 +3558,7 @@ public abstract class BoardRenderer {
                 }
                 break;
             case 14:
-                batch.draw(this.getDigitRegion(label, 1), 84.0f, 343.0f);
+                batch.draw(this.getPropertyRegion(label, 1), 84.0f, 343.0f);
                 if (count > 0) {
                     batch.setColor(1.0f, 1.0f, 1.0f, 0.4f);
                     switch (count) {
@@ -3586,7 +3586,7 @@ public abstract class BoardRenderer {
                         }
                         case 5: {
                             batch.setColor(1.0f, 1.0f, 1.0f, 1.0f);
-                            batch.draw(this.getIndexedRegion(1), 87.0f, 357.0f);
+                            batch.draw(this.getHotelRegion(1), 87.0f, 357.0f);
                             break;
                         }
                     }
@@ -3594,7 +3594,7 @@ public abstract class BoardRenderer {
                 }
                 break;
             case 15:
-                batch.draw(this.getDigitRegion(label, 1), 84.0f, 425.0f);
+                batch.draw(this.getPropertyRegion(label, 1), 84.0f, 425.0f);
                 if (count > 0) {
                     batch.setColor(1.0f, 1.0f, 1.0f, 0.4f);
                     switch (count) {
@@ -3622,7 +3622,7 @@ public abstract class BoardRenderer {
                         }
                         case 5: {
                             batch.setColor(1.0f, 1.0f, 1.0f, 1.0f);
-                            batch.draw(this.getIndexedRegion(1), 87.0f, 439.0f);
+                            batch.draw(this.getHotelRegion(1), 87.0f, 439.0f);
                             break;
                         }
                     }
@@ -3630,7 +3630,7 @@ public abstract class BoardRenderer {
                 }
                 break;
             case 16:
-                batch.draw(this.getDigitRegion(label, 1), 84.0f, 507.0f);
+                batch.draw(this.getPropertyRegion(label, 1), 84.0f, 507.0f);
                 if (count > 0) {
                     batch.setColor(1.0f, 1.0f, 1.0f, 0.4f);
                     switch (count) {
@@ -3658,7 +3658,7 @@ public abstract class BoardRenderer {
                         }
                         case 5: {
                             batch.setColor(1.0f, 1.0f, 1.0f, 1.0f);
-                            batch.draw(this.getIndexedRegion(1), 87.0f, 521.0f);
+                            batch.draw(this.getHotelRegion(1), 87.0f, 521.0f);
                             break;
                         }
                     }
@@ -3666,7 +3666,7 @@ public abstract class BoardRenderer {
                 }
                 break;
             case 17:
-                batch.draw(this.getDigitRegion(label, 1), 84.0f, 589.0f);
+                batch.draw(this.getPropertyRegion(label, 1), 84.0f, 589.0f);
                 if (count > 0) {
                     batch.setColor(1.0f, 1.0f, 1.0f, 0.4f);
                     switch (count) {
@@ -3694,7 +3694,7 @@ public abstract class BoardRenderer {
                         }
                         case 5: {
                             batch.setColor(1.0f, 1.0f, 1.0f, 1.0f);
-                            batch.draw(this.getIndexedRegion(1), 87.0f, 603.0f);
+                            batch.draw(this.getHotelRegion(1), 87.0f, 603.0f);
                             break;
                         }
                     }
@@ -3705,7 +3705,7 @@ public abstract class BoardRenderer {
             // shares x 292 with cell 7, and cell 26 shares x 732 with cell 2. The step from 22 (x
             // 380) to 24 (x 556) is two steps of 88, because 23 has no case.
             case 20:
-                batch.draw(this.getDigitRegion(label, 0), 204.0f, 671.0f);
+                batch.draw(this.getPropertyRegion(label, 0), 204.0f, 671.0f);
                 if (count > 0) {
                     batch.setColor(1.0f, 1.0f, 1.0f, 0.4f);
                     switch (count) {
@@ -3733,7 +3733,7 @@ public abstract class BoardRenderer {
                         }
                         case 5: {
                             batch.setColor(1.0f, 1.0f, 1.0f, 1.0f);
-                            batch.draw(this.getIndexedRegion(0), 221.0f, 674.0f);
+                            batch.draw(this.getHotelRegion(0), 221.0f, 674.0f);
                             break;
                         }
                     }
@@ -3741,7 +3741,7 @@ public abstract class BoardRenderer {
                 }
                 break;
             case 21:
-                batch.draw(this.getDigitRegion(label, 0), 292.0f, 671.0f);
+                batch.draw(this.getPropertyRegion(label, 0), 292.0f, 671.0f);
                 if (count > 0) {
                     batch.setColor(1.0f, 1.0f, 1.0f, 0.4f);
                     switch (count) {
@@ -3769,7 +3769,7 @@ public abstract class BoardRenderer {
                         }
                         case 5: {
                             batch.setColor(1.0f, 1.0f, 1.0f, 1.0f);
-                            batch.draw(this.getIndexedRegion(0), 309.0f, 674.0f);
+                            batch.draw(this.getHotelRegion(0), 309.0f, 674.0f);
                             break;
                         }
                     }
@@ -3777,7 +3777,7 @@ public abstract class BoardRenderer {
                 }
                 break;
             case 22:
-                batch.draw(this.getDigitRegion(label, 0), 380.0f, 671.0f);
+                batch.draw(this.getPropertyRegion(label, 0), 380.0f, 671.0f);
                 if (count > 0) {
                     batch.setColor(1.0f, 1.0f, 1.0f, 0.4f);
                     switch (count) {
@@ -3805,7 +3805,7 @@ public abstract class BoardRenderer {
                         }
                         case 5: {
                             batch.setColor(1.0f, 1.0f, 1.0f, 1.0f);
-                            batch.draw(this.getIndexedRegion(0), 397.0f, 674.0f);
+                            batch.draw(this.getHotelRegion(0), 397.0f, 674.0f);
                             break;
                         }
                     }
@@ -3813,7 +3813,7 @@ public abstract class BoardRenderer {
                 }
                 break;
             case 24:
-                batch.draw(this.getDigitRegion(label, 0), 556.0f, 671.0f);
+                batch.draw(this.getPropertyRegion(label, 0), 556.0f, 671.0f);
                 if (count > 0) {
                     batch.setColor(1.0f, 1.0f, 1.0f, 0.4f);
                     switch (count) {
@@ -3841,7 +3841,7 @@ public abstract class BoardRenderer {
                         }
                         case 5: {
                             batch.setColor(1.0f, 1.0f, 1.0f, 1.0f);
-                            batch.draw(this.getIndexedRegion(0), 573.0f, 674.0f);
+                            batch.draw(this.getHotelRegion(0), 573.0f, 674.0f);
                             break;
                         }
                     }
@@ -3849,7 +3849,7 @@ public abstract class BoardRenderer {
                 }
                 break;
             case 25:
-                batch.draw(this.getDigitRegion(label, 0), 644.0f, 671.0f);
+                batch.draw(this.getPropertyRegion(label, 0), 644.0f, 671.0f);
                 if (count > 0) {
                     batch.setColor(1.0f, 1.0f, 1.0f, 0.4f);
                     switch (count) {
@@ -3877,7 +3877,7 @@ public abstract class BoardRenderer {
                         }
                         case 5: {
                             batch.setColor(1.0f, 1.0f, 1.0f, 1.0f);
-                            batch.draw(this.getIndexedRegion(0), 661.0f, 674.0f);
+                            batch.draw(this.getHotelRegion(0), 661.0f, 674.0f);
                             break;
                         }
                     }
@@ -3885,7 +3885,7 @@ public abstract class BoardRenderer {
                 }
                 break;
             case 26:
-                batch.draw(this.getDigitRegion(label, 0), 732.0f, 671.0f);
+                batch.draw(this.getPropertyRegion(label, 0), 732.0f, 671.0f);
                 if (count > 0) {
                     batch.setColor(1.0f, 1.0f, 1.0f, 0.4f);
                     switch (count) {
@@ -3913,7 +3913,7 @@ public abstract class BoardRenderer {
                         }
                         case 5: {
                             batch.setColor(1.0f, 1.0f, 1.0f, 1.0f);
-                            batch.draw(this.getIndexedRegion(0), 749.0f, 674.0f);
+                            batch.draw(this.getHotelRegion(0), 749.0f, 674.0f);
                             break;
                         }
                     }
@@ -3924,7 +3924,7 @@ public abstract class BoardRenderer {
             // pairs with 17 at y 589, and 35 pairs with 11 at y 97. 33 has no case, which leaves a
             // gap of 164 between 32 (y 343) and 34 (y 179).
             case 29:
-                batch.draw(this.getDigitRegion(label, 1), 908.0f, 589.0f);
+                batch.draw(this.getPropertyRegion(label, 1), 908.0f, 589.0f);
                 if (count > 0) {
                     batch.setColor(1.0f, 1.0f, 1.0f, 0.4f);
                     switch (count) {
@@ -3952,7 +3952,7 @@ public abstract class BoardRenderer {
                         }
                         case 5: {
                             batch.setColor(1.0f, 1.0f, 1.0f, 1.0f);
-                            batch.draw(this.getIndexedRegion(1), 911.0f, 603.0f);
+                            batch.draw(this.getHotelRegion(1), 911.0f, 603.0f);
                             break;
                         }
                     }
@@ -3960,7 +3960,7 @@ public abstract class BoardRenderer {
                 }
                 break;
             case 30:
-                batch.draw(this.getDigitRegion(label, 1), 908.0f, 507.0f);
+                batch.draw(this.getPropertyRegion(label, 1), 908.0f, 507.0f);
                 if (count > 0) {
                     batch.setColor(1.0f, 1.0f, 1.0f, 0.4f);
                     switch (count) {
@@ -3988,7 +3988,7 @@ public abstract class BoardRenderer {
                         }
                         case 5: {
                             batch.setColor(1.0f, 1.0f, 1.0f, 1.0f);
-                            batch.draw(this.getIndexedRegion(1), 911.0f, 521.0f);
+                            batch.draw(this.getHotelRegion(1), 911.0f, 521.0f);
                             break;
                         }
                     }
@@ -3996,7 +3996,7 @@ public abstract class BoardRenderer {
                 }
                 break;
             case 31:
-                batch.draw(this.getDigitRegion(label, 1), 908.0f, 425.0f);
+                batch.draw(this.getPropertyRegion(label, 1), 908.0f, 425.0f);
                 if (count > 0) {
                     batch.setColor(1.0f, 1.0f, 1.0f, 0.4f);
                     switch (count) {
@@ -4024,7 +4024,7 @@ public abstract class BoardRenderer {
                         }
                         case 5: {
                             batch.setColor(1.0f, 1.0f, 1.0f, 1.0f);
-                            batch.draw(this.getIndexedRegion(1), 911.0f, 439.0f);
+                            batch.draw(this.getHotelRegion(1), 911.0f, 439.0f);
                             break;
                         }
                     }
@@ -4032,7 +4032,7 @@ public abstract class BoardRenderer {
                 }
                 break;
             case 32:
-                batch.draw(this.getDigitRegion(label, 1), 908.0f, 343.0f);
+                batch.draw(this.getPropertyRegion(label, 1), 908.0f, 343.0f);
                 if (count > 0) {
                     batch.setColor(1.0f, 1.0f, 1.0f, 0.4f);
                     switch (count) {
@@ -4060,7 +4060,7 @@ public abstract class BoardRenderer {
                         }
                         case 5: {
                             batch.setColor(1.0f, 1.0f, 1.0f, 1.0f);
-                            batch.draw(this.getIndexedRegion(1), 911.0f, 357.0f);
+                            batch.draw(this.getHotelRegion(1), 911.0f, 357.0f);
                             break;
                         }
                     }
@@ -4068,7 +4068,7 @@ public abstract class BoardRenderer {
                 }
                 break;
             case 34:
-                batch.draw(this.getDigitRegion(label, 1), 908.0f, 179.0f);
+                batch.draw(this.getPropertyRegion(label, 1), 908.0f, 179.0f);
                 if (count > 0) {
                     batch.setColor(1.0f, 1.0f, 1.0f, 0.4f);
                     switch (count) {
@@ -4096,7 +4096,7 @@ public abstract class BoardRenderer {
                         }
                         case 5: {
                             batch.setColor(1.0f, 1.0f, 1.0f, 1.0f);
-                            batch.draw(this.getIndexedRegion(1), 911.0f, 193.0f);
+                            batch.draw(this.getHotelRegion(1), 911.0f, 193.0f);
                             break;
                         }
                     }
@@ -4104,7 +4104,7 @@ public abstract class BoardRenderer {
                 }
                 break;
             case 35:
-                batch.draw(this.getDigitRegion(label, 1), 908.0f, 97.0f);
+                batch.draw(this.getPropertyRegion(label, 1), 908.0f, 97.0f);
                 if (count > 0) {
                     batch.setColor(1.0f, 1.0f, 1.0f, 0.4f);
                     switch (count) {
@@ -4132,7 +4132,7 @@ public abstract class BoardRenderer {
                         }
                         case 5: {
                             batch.setColor(1.0f, 1.0f, 1.0f, 1.0f);
-                            batch.draw(this.getIndexedRegion(1), 911.0f, 111.0f);
+                            batch.draw(this.getHotelRegion(1), 911.0f, 111.0f);
                             break;
                         }
                     }
@@ -4735,7 +4735,7 @@ public abstract class BoardRenderer {
      * Only "B", "G" and "R" are matched. Any other letter, including an unknown one, gets the
      * yellow house.
      */
-    protected TextureAtlas.AtlasRegion getLetterRegion(String letter) {
+    protected TextureAtlas.AtlasRegion getHouseRegion(String letter) {
 
         if (letter.equals("B")) return AssetLoader.t_house_blue;
         if (letter.equals("G")) return AssetLoader.t_house_green;
@@ -4745,7 +4745,7 @@ public abstract class BoardRenderer {
     }
 
     /**
-     * Pairs each color's player with that color's coin burst, using the letter key for getPlayer
+     * Pairs each color's person with that color's box, using the letter key for getPerson
      * and the ColorName constant for getBox.
      */
     protected void loadPersonsAndBoxes() {
@@ -4761,10 +4761,10 @@ public abstract class BoardRenderer {
     }
 
     /**
-     * Same fallback as getLetterRegion: any key other than "B", "G" or "R" reads from the yellow
+     * Same fallback as getHouseRegion: any key other than "B", "G" or "R" reads from the yellow
      * list, using the same index.
      */
-    protected TextureAtlas.AtlasRegion getDigitRegion(String key, int index) {
+    protected TextureAtlas.AtlasRegion getPropertyRegion(String key, int index) {
 
         if (key.equals("B"))
             return AssetLoader.a_property_blue.get(index);
@@ -4776,7 +4776,7 @@ public abstract class BoardRenderer {
         return AssetLoader.a_property_yellow.get(index);
     }
 
-    protected TextureAtlas.AtlasRegion getIndexedRegion(int index) {
+    protected TextureAtlas.AtlasRegion getHotelRegion(int index) {
         return AssetLoader.a_hotel.get(index);
     }
 
@@ -4841,19 +4841,19 @@ public abstract class BoardRenderer {
                     switch (GameConfig.VIRTUAL_HEIGHT) {
 
                         case 720:
-                            batch.draw(getDigitRegion(boxKey, 0), 506f, 603f);
+                            batch.draw(getPropertyRegion(boxKey, 0), 506f, 603f);
                             break;
                         case 480:
-                            batch.draw(getDigitRegion(boxKey, 0), 337f, 401f);
+                            batch.draw(getPropertyRegion(boxKey, 0), 337f, 401f);
                             break;
                         case 1080:
-                            batch.draw(getDigitRegion(boxKey, 0), 759f, 903f);
+                            batch.draw(getPropertyRegion(boxKey, 0), 759f, 903f);
                             break;
                         case 768:
-                            batch.draw(getDigitRegion(boxKey, 0), 468f, 671f);
+                            batch.draw(getPropertyRegion(boxKey, 0), 468f, 671f);
                             break;
                         default:
-                            batch.draw(getDigitRegion(boxKey, 0), 937f, 1343f);
+                            batch.draw(getPropertyRegion(boxKey, 0), 937f, 1343f);
                             break;
                     }
                     break;
@@ -4862,19 +4862,19 @@ public abstract class BoardRenderer {
                     switch (GameConfig.VIRTUAL_HEIGHT) {
 
                         case 720:
-                            batch.draw(getDigitRegion(boxKey, 1), 1064f, 279f);
+                            batch.draw(getPropertyRegion(boxKey, 1), 1064f, 279f);
                             break;
                         case 480:
-                            batch.draw(getDigitRegion(boxKey, 1), 709f, 185f);
+                            batch.draw(getPropertyRegion(boxKey, 1), 709f, 185f);
                             break;
                         case 1080:
-                            batch.draw(getDigitRegion(boxKey, 1), 1596f, 417f);
+                            batch.draw(getPropertyRegion(boxKey, 1), 1596f, 417f);
                             break;
                         case 768:
-                            batch.draw(getDigitRegion(boxKey, 1), 908f, 261f);
+                            batch.draw(getPropertyRegion(boxKey, 1), 908f, 261f);
                             break;
                         default:
-                            batch.draw(getDigitRegion(boxKey, 1), 1817f, 523f);
+                            batch.draw(getPropertyRegion(boxKey, 1), 1817f, 523f);
                             break;
                     }
                     break;
@@ -4883,19 +4883,19 @@ public abstract class BoardRenderer {
                     switch (GameConfig.VIRTUAL_HEIGHT) {
 
                         case 720:
-                            batch.draw(getDigitRegion(boxKey, 0), 320f, 87f);
+                            batch.draw(getPropertyRegion(boxKey, 0), 320f, 87f);
                             break;
                         case 480:
-                            batch.draw(getDigitRegion(boxKey, 0), 213f, 57f);
+                            batch.draw(getPropertyRegion(boxKey, 0), 213f, 57f);
                             break;
                         case 1080:
-                            batch.draw(getDigitRegion(boxKey, 0), 480f, 129f);
+                            batch.draw(getPropertyRegion(boxKey, 0), 480f, 129f);
                             break;
                         case 768:
-                            batch.draw(getDigitRegion(boxKey, 0), 204f, 65f);
+                            batch.draw(getPropertyRegion(boxKey, 0), 204f, 65f);
                             break;
                         default:
-                            batch.draw(getDigitRegion(boxKey, 0), 409f, 131f);
+                            batch.draw(getPropertyRegion(boxKey, 0), 409f, 131f);
                             break;
                     }
 
@@ -4917,31 +4917,31 @@ public abstract class BoardRenderer {
                             // (i = 2) sits at x = 2 * 20 + 513 = 553.
                             case 720:
 
-                                batch.draw(getLetterRegion(players1.substring(i, i + 1)),
+                                batch.draw(getHouseRegion(players1.substring(i, i + 1)),
                                         i * 20 + 513,
                                         609f);
                                 break;
                             case 480:
 
-                                batch.draw(getLetterRegion(players1.substring(i, i + 1)),
+                                batch.draw(getHouseRegion(players1.substring(i, i + 1)),
                                         i * 14 + 341,
                                         405f);
                                 break;
                             case 1080:
 
-                                batch.draw(getLetterRegion(players1.substring(i, i + 1)),
+                                batch.draw(getHouseRegion(players1.substring(i, i + 1)),
                                         i * 30 + 770,
                                         912f);
                                 break;
                             case 768:
 
-                                batch.draw(getLetterRegion(players1.substring(i, i + 1)),
+                                batch.draw(getHouseRegion(players1.substring(i, i + 1)),
                                         i * 19 + 475,
                                         678f);
                                 break;
                             default:
 
-                                batch.draw(getLetterRegion(players1.substring(i, i + 1)),
+                                batch.draw(getHouseRegion(players1.substring(i, i + 1)),
                                         i * 39 + 951,
                                         1357f);
                                 break;
@@ -4960,31 +4960,31 @@ public abstract class BoardRenderer {
                             case 720:
 
                                 // At 720 the first three owners sit at y = 338, 320 and 302.
-                                batch.draw(getLetterRegion(players2.substring(i, i + 1)),
+                                batch.draw(getHouseRegion(players2.substring(i, i + 1)),
                                         1070f,
                                         338 - i * 18);
                                 break;
                             case 480:
 
-                                batch.draw(getLetterRegion(players2.substring(i, i + 1)),
+                                batch.draw(getHouseRegion(players2.substring(i, i + 1)),
                                         713f,
                                         224 - i * 12);
                                 break;
                             case 1080:
 
-                                batch.draw(getLetterRegion(players2.substring(i, i + 1)),
+                                batch.draw(getHouseRegion(players2.substring(i, i + 1)),
                                         1605f,
                                         505 - i * 27);
                                 break;
                             case 768:
 
-                                batch.draw(getLetterRegion(players2.substring(i, i + 1)),
+                                batch.draw(getHouseRegion(players2.substring(i, i + 1)),
                                         915f,
                                         320 - i * 18);
                                 break;
                             default:
 
-                                batch.draw(getLetterRegion(players2.substring(i, i + 1)),
+                                batch.draw(getHouseRegion(players2.substring(i, i + 1)),
                                         1831f,
                                         641 - i * 36);
                                 break;
@@ -5003,31 +5003,31 @@ public abstract class BoardRenderer {
 
                                 // At 720 the second owner (i = 1) sits at x = 1 * 20 + 327 = 347,
                                 // with y fixed at 93.
-                                batch.draw(getLetterRegion(players3.substring(i, i + 1)),
+                                batch.draw(getHouseRegion(players3.substring(i, i + 1)),
                                         i * 20 + 327,
                                         93f);
                                 break;
                             case 480:
 
-                                batch.draw(getLetterRegion(players3.substring(i, i + 1)),
+                                batch.draw(getHouseRegion(players3.substring(i, i + 1)),
                                         i * 14 + 217,
                                         61f);
                                 break;
                             case 1080:
 
-                                batch.draw(getLetterRegion(players3.substring(i, i + 1)),
+                                batch.draw(getHouseRegion(players3.substring(i, i + 1)),
                                         i * 30 + 491,
                                         138f);
                                 break;
                             case 768:
 
-                                batch.draw(getLetterRegion(players3.substring(i, i + 1)),
+                                batch.draw(getHouseRegion(players3.substring(i, i + 1)),
                                         i * 19 + 211,
                                         72f);
                                 break;
                             default:
 
-                                batch.draw(getLetterRegion(players3.substring(i, i + 1)),
+                                batch.draw(getHouseRegion(players3.substring(i, i + 1)),
                                         i * 38 + 423,
                                         145f);
                                 break;

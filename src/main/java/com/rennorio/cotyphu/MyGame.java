@@ -31,7 +31,7 @@ public class MyGame extends Game {
 
 		// The virtual size is computed after preferences and Help are initialised and before the
 		// first screen is built.
-		setScreen(new LoadingScreen(this, 2));
+		setScreen(new LoadingScreen(this, LoadingScreen.TYPE_MENU));
 	}
 
 	public AssetManager getManager() {

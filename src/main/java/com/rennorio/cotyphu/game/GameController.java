@@ -746,7 +746,7 @@ public class GameController extends InputAdapter {
 				mv_saving = true;
 				mv_popup.hide();
 				if (mv_currentState == GameState.START){
-					mv_game.setScreen(new LoadingScreen(mv_game, 0));
+					mv_game.setScreen(new LoadingScreen(mv_game, LoadingScreen.TYPE_MENU_FROM_GAME));
 				}
 			}
 		}
@@ -1568,13 +1568,13 @@ public class GameController extends InputAdapter {
 				// The score is offered to the high-score table only in a single-human game that
 				// beats the lowest stored score.
 				if (GameConfig.TOTAL_MONEY > GamePreferences.getMinScore() && GameConfig.NUM_PLAYER == 1){
-					mv_game.setScreen(new LoadingScreen(mv_game, 9));
+					mv_game.setScreen(new LoadingScreen(mv_game, LoadingScreen.TYPE_INPUT_FROM_GAME));
 				}else{
-					mv_game.setScreen(new LoadingScreen(mv_game, 3));
+					mv_game.setScreen(new LoadingScreen(mv_game, LoadingScreen.TYPE_GAMEOVER));
 				}
 			}else{
 				GameConfig.IS_PLAYER_WINNER = false;
-				mv_game.setScreen(new LoadingScreen(mv_game, 3));
+				mv_game.setScreen(new LoadingScreen(mv_game, LoadingScreen.TYPE_GAMEOVER));
 			}
 		}
 	}
@@ -2569,7 +2569,7 @@ public class GameController extends InputAdapter {
 		GamePreferences.mv_prefs.flush();
 		GameConfig.RESUME_GAME = false;
 		if (GameConfig.DEBUG_MODE) System.out.println("Saved: " + mv_currentState.toString());
-		if (pv_goLoading) mv_game.setScreen(new LoadingScreen(mv_game, 0));
+		if (pv_goLoading) mv_game.setScreen(new LoadingScreen(mv_game, LoadingScreen.TYPE_MENU_FROM_GAME));
 	}
 
 	/**

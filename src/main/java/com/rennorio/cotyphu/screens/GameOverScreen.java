@@ -859,12 +859,12 @@ public class GameOverScreen extends AbstractScreen implements InputProcessor{
 				AssetLoader.s_btn_click.play(GameConfig.VOLUME);
 				// The screen change happens later in render, once this 0.1 s timer finishes.
 				mv_timer.init(0.1f);
-				mv_gotoScreen = 5; //main menu
+				mv_gotoScreen = LoadingScreen.TYPE_MENU_FROM_GAMEOVER; //main menu
 			}	
 			else if(btn_continue.isTouchDown((int)mv_touchPos.x, (int)mv_touchPos.y)){
 				AssetLoader.s_btn_click.play(GameConfig.VOLUME);	
 				mv_timer.init(0.1f);
-				mv_gotoScreen = 11; //vao thang moi
+				mv_gotoScreen = LoadingScreen.TYPE_SELECT1_FROM_GAMEOVER; //vao thang moi
 			}	
 			else{		
 				//touch ad
@@ -880,7 +880,7 @@ public class GameOverScreen extends AbstractScreen implements InputProcessor{
 	public boolean keyDown(int pv_keycode) {
 		//Neu nhan nut back thi back ve main menu
 		if(pv_keycode == Keys.BACK || pv_keycode == Keys.B){	
-			mv_game.setScreen(new LoadingScreen(mv_game,5));
+			mv_game.setScreen(new LoadingScreen(mv_game,LoadingScreen.TYPE_MENU_FROM_GAMEOVER));
 		}	
 		
 		// Returning false leaves the key event unconsumed.

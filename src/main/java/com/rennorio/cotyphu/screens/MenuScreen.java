@@ -64,10 +64,10 @@ public class MenuScreen extends AbstractScreen implements InputProcessor {
 				mv_game.setScreen(new Select1Screen(mv_game));
 				break;
 			case 2:
-				mv_game.setScreen(new LoadingScreen(mv_game,6));
+				mv_game.setScreen(new LoadingScreen(mv_game,LoadingScreen.TYPE_RECORD_FROM_MENU));
 				break;
 			case 3:
-				mv_game.setScreen(new LoadingScreen(mv_game,1));
+				mv_game.setScreen(new LoadingScreen(mv_game,LoadingScreen.TYPE_GAME_FROM_MENU));
 				break;
 			default:
 				break;
@@ -339,7 +339,7 @@ public class MenuScreen extends AbstractScreen implements InputProcessor {
 			mv_camera.unproject(mv_touchPos);
 			
 			// popup type 5: new game / resume choice
-			if(mv_popup.mv_type == 5){
+			if(mv_popup.mv_type == Popup.POPUP_RESUME){
 				if(mv_popup.btn_new.isTouchDown((int)mv_touchPos.x, (int)mv_touchPos.y)){
 					AssetLoader.s_btn_click.play(GameConfig.VOLUME);
 					
@@ -360,7 +360,7 @@ public class MenuScreen extends AbstractScreen implements InputProcessor {
 				}
 				
 			// popup type 2: settings
-			}else if(mv_popup.mv_type == 2){
+			}else if(mv_popup.mv_type == Popup.POPUP_SETTING_MENU){
 				
 				if(mv_popup.btn_ok.isTouchDown((int)mv_touchPos.x, (int)mv_touchPos.y)){
 					AssetLoader.s_btn_click.play(GameConfig.VOLUME);
@@ -421,7 +421,7 @@ public class MenuScreen extends AbstractScreen implements InputProcessor {
 					// With a saved game the player is asked through popup 5. Otherwise a new game
 					// starts on screen 1.
 					if(GameConfig.CAN_RESUME){
-						mv_popup.initPopup(5);
+						mv_popup.initPopup(Popup.POPUP_RESUME);
 					}else{
 						GameConfig.RESUME_GAME = false;
 						mv_timer.init(0.1f);
@@ -434,7 +434,7 @@ public class MenuScreen extends AbstractScreen implements InputProcessor {
 				if(btn_setting.isTouchDown((int)mv_touchPos.x, (int)mv_touchPos.y)){
 					AssetLoader.s_btn_click.play(GameConfig.VOLUME);
 					
-					mv_popup.initPopup(2);
+					mv_popup.initPopup(Popup.POPUP_SETTING_MENU);
 					return true;
 				}
 				

@@ -49,7 +49,7 @@ public class RecordScreen extends AbstractScreen implements InputProcessor {
         if (timer.isFinish()) {
             switch (gotoScreen) {
                 case GOTO_MENU:
-                    mv_game.setScreen(new LoadingScreen(mv_game, 7));
+                    mv_game.setScreen(new LoadingScreen(mv_game, LoadingScreen.TYPE_MENU_FROM_RECORD));
                     break;
                 case GOTO_HIGHSCORE:
                     mv_game.setScreen(new HighscoreScreen(mv_game));
@@ -243,7 +243,7 @@ public class RecordScreen extends AbstractScreen implements InputProcessor {
     public boolean keyUp(int keycode) {
         // Back or B switches screens at once, without the click sound or the timer delay.
         if ((keycode == Input.Keys.BACK) || (keycode == Input.Keys.B)) {
-            mv_game.setScreen(new LoadingScreen(mv_game, 7));
+            mv_game.setScreen(new LoadingScreen(mv_game, LoadingScreen.TYPE_MENU_FROM_RECORD));
         }
         return false;
     }

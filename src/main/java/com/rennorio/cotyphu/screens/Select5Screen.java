@@ -50,7 +50,7 @@ public class Select5Screen extends AbstractScreen implements InputProcessor {
             GamePreferences.saveInteger("start_money", GameConfig.START_MONEY);
             // The rest of render still runs for this frame after setScreen returns, so touch
             // handling and drawing happen once more on this screen.
-            mv_game.setScreen(new LoadingScreen(mv_game, 1));
+            mv_game.setScreen(new LoadingScreen(mv_game, LoadingScreen.TYPE_GAME_FROM_MENU));
         }
 
         // Touches are polled here instead of through the InputProcessor callbacks, which all

@@ -4147,9 +4147,7 @@ public abstract class BoardRenderer {
      * other branches draw without it.
      */
     protected void updateScene(float delta) {
-        int n;
-        int state = this.context.getStateType();
-        n = state;
+        int n = this.context.getStateType();
         // Phases 2, 34 and 43 all end in updatePanelLeft. Phases 2 and 34 skip this block and
         // reach the call after it, while 43 reaches the call inside it.
         if (n != 2 && n != 34) {
@@ -5074,9 +5072,7 @@ public abstract class BoardRenderer {
      */
     protected void drawForState(float stateTime) {
 
-        int state = context.getStateType();
-
-        switch (state) {
+        switch (context.getStateType()) {
 
             case 2:
             case 4:
@@ -5444,8 +5440,7 @@ public abstract class BoardRenderer {
 
     protected void updateHalo(float delta) {
         // The value passed on is delta × 0.02. With delta 0.016 that is 0.00032.
-        float half = delta * 2 * 0.01f;
-        halo.rotate(half);
+        halo.rotate(delta * 2 * 0.01f);
         halo.draw(batch);
     }
 

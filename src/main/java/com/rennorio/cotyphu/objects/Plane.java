@@ -1287,7 +1287,7 @@ public class Plane {
 	 */
 	public void resumeFrom(SavedPlane state) {
 		layoutHeight = state.layoutHeight;
-		int num = index = state.index;
+		index = state.index;
 		finished = state.finished;
 		movesLeft = state.movesLeft;
 		mirrored = state.mirrored;
@@ -1295,7 +1295,7 @@ public class Plane {
 		// position.x or position.y, by init or update, also lands in state.position.
 		position = state.position;
 		layoutWidth = state.layoutWidth;
-		init(num);
+		init(index);
 	}
 
 	// Moves the obstacle across the screen; it is finished once it has fully left the screen.

@@ -201,8 +201,8 @@ public class LoadingScreen extends AbstractScreen implements InputProcessor
         mv_game.getManager().load(getPackByName("loading"), TextureAtlas.class);
         mv_game.getManager().finishLoading();
 
-        TextureAtlas v_texture = mv_game.getManager().get(getPackByName("loading"), TextureAtlas.class);
-        mv_loading = new Sprite(v_texture.findRegion("loading"));
+        TextureAtlas v_atlas = mv_game.getManager().get(getPackByName("loading"), TextureAtlas.class);
+        mv_loading = new Sprite(v_atlas.findRegion("loading"));
         mv_loading.setSize(mv_loading.getRegionWidth(), mv_loading.getRegionHeight());
         // Centres the sprite on the origin. A 400x200 region sits at (-200, -100). Integer
         // division drops the half pixel for odd sizes.

@@ -145,7 +145,7 @@ public class RecordScreen extends AbstractScreen implements InputProcessor {
         camera = new Camera(virtualViewport);
         // All layout coordinates are relative to the screen centre, so the camera must sit at the
         // origin.
-        camera.position.set((float) 0, (float) 0, 0f);
+        camera.position.set(0f, 0f, 0f);
     }
 
     @Override
@@ -155,7 +155,7 @@ public class RecordScreen extends AbstractScreen implements InputProcessor {
         camera.setVirtualViewport(virtualViewport);
         camera.updateViewport();
         // Re-centre after the viewport change so the fixed layout offsets still line up.
-        camera.position.set((float) 0, (float) 0, 0f);
+        camera.position.set(0f, 0f, 0f);
     }
 
     @Override

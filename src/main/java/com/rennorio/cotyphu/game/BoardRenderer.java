@@ -4230,13 +4230,13 @@ public abstract class BoardRenderer {
         // Rows follow this list's order, so getTurnIndex must count into the same list for the
         // arrow to land on the right player.
         ArrayList<ColorName> ordertable = context.getTurnArray();
-        int size = context.getTurnCount();
+        int turnIndex = context.getTurnIndex();
 
         // A negative turn index is treated as 0, so the arrow sits beside the first row and never
         // above the list. There is no upper clamp: an index at or past the player count puts the
         // arrow below the last row.
-        if (size < 0) {
-            size = 0;
+        if (turnIndex < 0) {
+            turnIndex = 0;
         }
         // Only two, three or four players get a layout. Any other count, including an empty turn
         // order, draws nothing and still returns normally.
@@ -4289,7 +4289,7 @@ public abstract class BoardRenderer {
                 // The arrow starts level with the first row and steps down one row pitch per turn
                 // index. With 37 here, index 1 gives 324 - 37 = 287, which is 5 above the second
                 // colour region at 282, just as 324 is 5 above 319.
-                batch.draw(AssetLoader.t_turn, 553, 324 - size * 37);
+                batch.draw(AssetLoader.t_turn, 553, 324 - turnIndex * 37);
             } else if (HEIGHT == 720) {
                 AssetLoader.f_money_small.setColor(0.40392157f, 0.40392157f, 0.40392157f, 1);
                 AssetLoader.f_money_small.draw(batch, "$" + scoreone, 912, 512, 150, 8, true);
@@ -4311,7 +4311,7 @@ public abstract class BoardRenderer {
                 }
                 // Row pitch here is 56, so index 1 gives 486 - 56 = 430, 7 above the second colour
                 // region at 423.
-                batch.draw(AssetLoader.t_turn, 830, 486 - size * 56);
+                batch.draw(AssetLoader.t_turn, 830, 486 - turnIndex * 56);
             } else if (HEIGHT == 1080) {
                 AssetLoader.f_money_small.setColor(0.40392157f, 0.40392157f, 0.40392157f, 1);
                 // At 1080 the shadow offset is two pixels in each direction instead of one, to
@@ -4335,7 +4335,7 @@ public abstract class BoardRenderer {
                 }
                 // Row pitch here is 83, so index 1 gives 729 - 83 = 646, 11 above the second
                 // colour region at 635.
-                batch.draw(AssetLoader.t_turn, 1244, 729 - size * 83);
+                batch.draw(AssetLoader.t_turn, 1244, 729 - turnIndex * 83);
             } else if (HEIGHT == 768) {
                 AssetLoader.f_money_small.setColor(0.40392157f, 0.40392157f, 0.40392157f, 1);
                 AssetLoader.f_money_small.draw(batch, "$" + scoreone, 781, 542, 150, 8, true);
@@ -4347,7 +4347,7 @@ public abstract class BoardRenderer {
                 batch.draw(this.getColorRegion(two), 738, 466);
                 // Row pitch here is 50, so index 1 gives 519 - 50 = 469, 3 above the second colour
                 // region at 466.
-                batch.draw(AssetLoader.t_turn, 708, 519 - size * 50);
+                batch.draw(AssetLoader.t_turn, 708, 519 - turnIndex * 50);
             } else {
                 AssetLoader.f_money_small.setColor(0.40392157f, 0.40392157f, 0.40392157f, 1);
                 AssetLoader.f_money_small.draw(batch, "$" + scoreone, 1562, 1084, 300, 8, true);
@@ -4359,7 +4359,7 @@ public abstract class BoardRenderer {
                 batch.draw(this.getColorRegion(two), 1476, 932);
                 // Row pitch here is 100, so index 1 gives 1038 - 100 = 938, 6 above the second
                 // colour region at 932.
-                batch.draw(AssetLoader.t_turn, 1416, 1038 - size * 100);
+                batch.draw(AssetLoader.t_turn, 1416, 1038 - turnIndex * 100);
             }
         } else if (length == 3) {
             String one = ordertable.get(0).toString();
@@ -4402,7 +4402,7 @@ public abstract class BoardRenderer {
                 } else if (row3.queued == 2) {
                     batch.draw(AssetLoader.t_red_card, 595, 278);
                 }
-                batch.draw(AssetLoader.t_turn, 553, 342 - size * 37);
+                batch.draw(AssetLoader.t_turn, 553, 342 - turnIndex * 37);
             } else if (HEIGHT == 720) {
                 AssetLoader.f_money_small.setColor(0.40392157f, 0.40392157f, 0.40392157f, 1);
                 AssetLoader.f_money_small.draw(batch, "$" + scoreone, 912, 539, 150, 8, true);
@@ -4430,7 +4430,7 @@ public abstract class BoardRenderer {
                 } else if (row3.queued == 2) {
                     batch.draw(AssetLoader.t_red_card, 893, 418);
                 }
-                batch.draw(AssetLoader.t_turn, 830, 514 - size * 56);
+                batch.draw(AssetLoader.t_turn, 830, 514 - turnIndex * 56);
             } else if (HEIGHT == 1080) {
                 AssetLoader.f_money_small.setColor(0.40392157f, 0.40392157f, 0.40392157f, 1);
                 AssetLoader.f_money_small.draw(batch, "$" + scoreone, 1368, 808, 225, 8, true);
@@ -4458,7 +4458,7 @@ public abstract class BoardRenderer {
                 } else if (row3.queued == 2) {
                     batch.draw(AssetLoader.t_red_card, 1339, 628);
                 }
-                batch.draw(AssetLoader.t_turn, 1244, 770 - size * 83);
+                batch.draw(AssetLoader.t_turn, 1244, 770 - turnIndex * 83);
             } else if (HEIGHT == 768) {
                 AssetLoader.f_money_small.setColor(0.40392157f, 0.40392157f, 0.40392157f, 1);
                 AssetLoader.f_money_small.draw(batch, "$" + scoreone, 781, 568, 150, 8, true);
@@ -4471,7 +4471,7 @@ public abstract class BoardRenderer {
                 batch.draw(this.getColorRegion(one), 738, 541);
                 batch.draw(this.getColorRegion(two), 738, 491);
                 batch.draw(this.getColorRegion(three), 738, 441);
-                batch.draw(AssetLoader.t_turn, 708, 544 - size * 50);
+                batch.draw(AssetLoader.t_turn, 708, 544 - turnIndex * 50);
             } else {
                 AssetLoader.f_money_small.setColor(0.40392157f, 0.40392157f, 0.40392157f, 1);
                 AssetLoader.f_money_small.draw(batch, "$" + scoreone, 1562, 1136, 300, 8, true);
@@ -4484,7 +4484,7 @@ public abstract class BoardRenderer {
                 batch.draw(this.getColorRegion(one), 1476, 1082);
                 batch.draw(this.getColorRegion(two), 1476, 982);
                 batch.draw(this.getColorRegion(three), 1476, 882);
-                batch.draw(AssetLoader.t_turn, 1416, 1088 - size * 100);
+                batch.draw(AssetLoader.t_turn, 1416, 1088 - turnIndex * 100);
             }
         } else if (length == 4) {
             String one = ordertable.get(0).toString();
@@ -4537,7 +4537,7 @@ public abstract class BoardRenderer {
                 }
                 // The arrow base of 361 is 5 above the first colour region at 356, matching the
                 // offset used for two and three players.
-                batch.draw(AssetLoader.t_turn, 553, 361 - size * 37);
+                batch.draw(AssetLoader.t_turn, 553, 361 - turnIndex * 37);
             } else if (HEIGHT == 720) {
                 AssetLoader.f_money_small.setColor(0.40392157f, 0.40392157f, 0.40392157f, 1);
                 AssetLoader.f_money_small.draw(batch, "$" + scoreone, 912, 567, 150, 8, true);
@@ -4573,7 +4573,7 @@ public abstract class BoardRenderer {
                 } else if (row4.queued == 2) {
                     batch.draw(AssetLoader.t_red_card, 893, 391);
                 }
-                batch.draw(AssetLoader.t_turn, 830, 542 - size * 56);
+                batch.draw(AssetLoader.t_turn, 830, 542 - turnIndex * 56);
             } else if (HEIGHT == 1080) {
                 AssetLoader.f_money_small.setColor(0.40392157f, 0.40392157f, 0.40392157f, 1);
                 AssetLoader.f_money_small.draw(batch, "$" + scoreone, 1368, 851, 225, 8, true);
@@ -4609,7 +4609,7 @@ public abstract class BoardRenderer {
                 } else if (row4.queued == 2) {
                     batch.draw(AssetLoader.t_red_card, 1339, 587);
                 }
-                batch.draw(AssetLoader.t_turn, 1244, 812 - size * 83);
+                batch.draw(AssetLoader.t_turn, 1244, 812 - turnIndex * 83);
             } else if (HEIGHT == 768) {
                 AssetLoader.f_money_small.setColor(0.40392157f, 0.40392157f, 0.40392157f, 1);
                 AssetLoader.f_money_small.draw(batch, "$" + scoreone, 781, 593, 150, 8, true);
@@ -4625,7 +4625,7 @@ public abstract class BoardRenderer {
                 batch.draw(this.getColorRegion(two), 738, 516);
                 batch.draw(this.getColorRegion(three), 738, 466);
                 batch.draw(this.getColorRegion(four), 738, 416);
-                batch.draw(AssetLoader.t_turn, 708, 569 - size * 50);
+                batch.draw(AssetLoader.t_turn, 708, 569 - turnIndex * 50);
             } else {
                 AssetLoader.f_money_small.setColor(0.40392157f, 0.40392157f, 0.40392157f, 1);
                 AssetLoader.f_money_small.draw(batch, "$" + scoreone, 1562, 1186, 300, 8, true);
@@ -4641,7 +4641,7 @@ public abstract class BoardRenderer {
                 batch.draw(this.getColorRegion(two), 1476, 1032);
                 batch.draw(this.getColorRegion(three), 1476, 932);
                 batch.draw(this.getColorRegion(four), 1476, 832);
-                batch.draw(AssetLoader.t_turn, 1416, 1138 - size * 100);
+                batch.draw(AssetLoader.t_turn, 1416, 1138 - turnIndex * 100);
             }
         }
     }

@@ -982,7 +982,7 @@ public class GameController extends InputAdapter {
 
 	private void initBoxDisappear(){
 		mv_currentBox.createColorTween();
-		mv_hurricane.setIndex(mv_currentBox);
+		mv_hurricane.setPosition(mv_currentBox);
 		mv_hurricane.createTween();
 		AssetLoader.s_disappear.play(GameConfig.VOLUME);
 		mv_currentState = GameState.BOX_DISAPPEAR;
@@ -1021,7 +1021,7 @@ public class GameController extends InputAdapter {
                         break;
                     case 31:
                         mv_currentBox.createColorTween();
-                        mv_hurricane.setIndex(mv_currentBox);
+                        mv_hurricane.setPosition(mv_currentBox);
                         break;
                     case 32:
                         mv_bank.setMoney(mv_chance.getMoney());
@@ -1050,12 +1050,12 @@ public class GameController extends InputAdapter {
                 switch (mv_stateType){
                     case 40:
                             mv_currentBox.createColorTween();
-                            mv_hurricane.setIndex(mv_currentBox);
+                            mv_hurricane.setPosition(mv_currentBox);
                         break;
                     case 42:
                             mv_currentPerson.setState(PersonState.ANGRY);
                             mv_currentBox.createColorTween();
-                            mv_hurricane.setIndex(mv_currentBox);
+                            mv_hurricane.setPosition(mv_currentBox);
                         break;
                     case 43:
                             mv_opponentPerson = selectOpponentPerson();
@@ -1655,7 +1655,7 @@ public class GameController extends InputAdapter {
 		return mv_turnArray;
 	}
 
-	public int getTurnCount(){
+	public int getTurnIndex(){
 		return mv_turnCount;
 	}
 

@@ -288,11 +288,11 @@ public class AI {
    /**
     * Tra ve 1 hoac 2 tuy theo loai quyet dinh, -1 neu loai khong duoc ho tro.
     */
-   public static int iSelectButton(long old, Person p, int type, Bank b, int id, int difficulty) {
+   public static int iSelectButton(long moneyToPay, Person p, int type, Bank b, int id, int sellIndex) {
       // Money is compared against getLimitMoney(). Most types answer 1 only when spending would still
       // leave strictly more than the reserve.
       var current = p.getMoney();
-      var initial = p.getLimitMoney();
+      var limitMoney = p.getLimitMoney();
       switch (type) {
          case 11 ->
          {
@@ -307,12 +307,12 @@ public class AI {
             return 1;
          }
          case 14 -> {
-            // Rounds the shortfall old - current up to whole level-1 costs, capped by the level.
+            // Rounds the shortfall moneyToPay - current up to whole level-1 costs, capped by the level.
             // For example, a shortfall of 250 at cost 100 gives 3. A cost of 0 throws
             // ArithmeticException.
-            long buy = b.getPriceFromSell(1, difficulty);
-            int house = b.getNumHouse(difficulty);
-            long val = old - current;
+            long buy = b.getPriceFromSell(1, sellIndex);
+            int house = b.getNumHouse(sellIndex);
+            long val = moneyToPay - current;
             long ratio = val / buy;
             int ceil = val % buy == 0 ? (int) ratio : (int) ratio + 1;
             return Math.min(ceil, house);
@@ -320,13 +320,13 @@ public class AI {
          case 3 -> {
             // Only the part of the total cost not yet invested in this tile counts against the
             // money.
-            if (current - (b.getAuctionPrice(id) - p.getAuctionPrice(id)) > initial) {
+            if (current - (b.getAuctionPrice(id) - p.getAuctionPrice(id)) > limitMoney) {
                return 1;
             }
             return 2;
          }
          case 1 -> {
-            return current - b.getPriceToBuy(id) > initial ? 1 : 2;
+            return current - b.getPriceToBuy(id) > limitMoney ? 1 : 2;
          }
       }
       // Any type not listed above returns -1, so callers must handle it.

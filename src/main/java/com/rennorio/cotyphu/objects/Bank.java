@@ -65,14 +65,14 @@ public class Bank {
     private boolean mv_finishCalcTotalMoney;
 
     /**
-     * Sets up a new game. Prices and names come from pv_countryManager, the bank starts at 0,
+     * Sets up a new game. Prices and names come from pv_cityManager, the bank starts at 0,
      * auction prices start at 1000, and there are no auction candidates. initMoneyTransfer must
      * not be called before this, because it clears mv_moneySprites.
      */
-    public void init(GameController pv_gameController, CityManager pv_countryManager) {
+    public void init(GameController pv_gameController, CityManager pv_cityManager) {
         mv_gameController = pv_gameController;
-        initPropertyPrices(pv_countryManager);
-        initPropertiesArray(pv_countryManager);
+        initPropertyPrices(pv_cityManager);
+        initPropertiesArray(pv_cityManager);
         mv_money = 0;
         mv_moneyTransfer = 0;
         initVars();
@@ -120,8 +120,8 @@ public class Bank {
     //==============================
     // PRICE FUNCTIONS
     //==============================
-    private void initPropertyPrices(CityManager pv_countryManager) {
-        mv_propertyPricesArray = pv_countryManager.getCityPriceArray();
+    private void initPropertyPrices(CityManager pv_cityManager) {
+        mv_propertyPricesArray = pv_cityManager.getCityPriceArray();
         // reInitAuction resets these prices to the same 1000.
         mv_priceHarbor = 1000;
         mv_priceBus = 1000;
@@ -131,10 +131,10 @@ public class Bank {
     //==============================
     // PROPERTIES FUNCTIONS
     //==============================
-    private void initPropertiesArray(CityManager pv_countryManager) {
+    private void initPropertiesArray(CityManager pv_cityManager) {
         // "x" marks a square that is never for sale; "x0" marks an unowned, buyable square.
         mv_propertyInfosArray = new String[36];
-        mv_propertyNamesArray = pv_countryManager.getCityNameArray();
+        mv_propertyNamesArray = pv_cityManager.getCityNameArray();
 
         // On screens with a ratio below 1.34, squares 11 and 29 are buyable instead of 10 and 28.
         // isInGroupPropertyIPad uses the same layout, so both must change together.

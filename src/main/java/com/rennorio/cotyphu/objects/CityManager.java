@@ -1422,14 +1422,14 @@ public class CityManager {
 	} 
 	
 	// RESUME FROM SAVED COUNTRY MANAGER
-	public void resumeFrom(SavedCityManager pv_countryManager, AssetManager pv_manager)   {
+	public void resumeFrom(SavedCityManager pv_cityManager, AssetManager pv_manager)   {
 		// initVars must come first: it allocates fresh name and price arrays and the rectangles.
 		// Its index array is then replaced by the saved one.
 		initVars();
 		// This keeps a reference to the saved array rather than copying it. Later writes through
 		// the public mv_cityIndexArray also change the SavedCityManager's array. The array needs
 		// 36 entries with picks in the same ranges init uses.
-		mv_cityIndexArray = pv_countryManager.mv_cityIndexArray;
+		mv_cityIndexArray = pv_cityManager.mv_cityIndexArray;
 		// Only board type 2 rebuilds from the saved picks. Every other value rebuilds the fixed
 		// board and ignores them.
 		if (GameConfig.BOARD_TYPE == 2)

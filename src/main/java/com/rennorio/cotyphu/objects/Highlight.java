@@ -17,7 +17,7 @@ import com.rennorio.cotyphu.utils.GameConfig;
  * strips inside those cells.
  */
 public class Highlight {
-	private transient Sprite batch;
+	private transient Sprite sprite;
 	private transient TweenManager effects;
 	private Color tint;
 	public Vector2 position;
@@ -40,7 +40,7 @@ public class Highlight {
 	}
 	/**
 	 * Must run before render, update, resumeFrom, setIndex or setSellIndex. It creates position,
-	 * batch, tint and effects, which those methods use without null checks.
+	 * sprite, tint and effects, which those methods use without null checks.
 	 */
 	public void init() {
 		position  = new Vector2();
@@ -49,8 +49,8 @@ public class Highlight {
 		// tween on this.
 		Tween.setCombinedAttributesLimit(4);
 		Tween.registerAccessor(Highlight.class, new HighlightTween());
-		batch = new Sprite();
-		batch.setRegion(AssetLoader.rect_tint);
+		sprite = new Sprite();
+		sprite.setRegion(AssetLoader.rect_tint);
 		// tint has to exist before setupEffects, which writes tint.a first; swapping these two
 		// lines throws NullPointerException.
 		tint  = new Color(1,1,1,1);
@@ -61,10 +61,10 @@ public class Highlight {
 	 * Reads position, width, height and tint afresh on every call, so values set by setIndex,
 	 * setSellIndex, resumeFrom or setTint are passed on at the next call.
 	 */
-	public void render(SpriteBatch batch2) {
-		batch.setBounds(position.x, position.y, width, height);
-		batch.setColor(tint);
-		batch.draw(batch2);
+	public void render(SpriteBatch batch) {
+		sprite.setBounds(position.x, position.y, width, height);
+		sprite.setColor(tint);
+		sprite.draw(batch);
 	}
 
 	public void resumeFrom(SavedHighlight state) {

@@ -35,7 +35,7 @@ public class Hurricane {
 		Tween.registerAccessor(Hurricane.class, new HurricaneTween());
 	}
 	
-	public void setIndex(Box box) {
+	public void setPosition(Box box) {
 		// Offsets scale with resolution, e.g. 63 at 480 and 94 at 720. The fallback 140 is the 768
 		// value doubled.
 		if (GameConfig.VIRTUAL_HEIGHT == 480) {

@@ -1,10 +1,10 @@
 package com.rennorio.cotyphu.objects;
 
 public class Prison {
-	private final int capacity;
+	private final int visitPrice;
 	
 	public Prison () {
-		this.capacity = 200;
+		this.visitPrice = 200;
 	}
 	
 	/**
@@ -75,11 +75,11 @@ public class Prison {
 	}
 	
 	public int getVisitPrice () {
-		return this.capacity;
+		return this.visitPrice;
 	}
 	
 	/**
-	 * The visit text is filled with the capacity, fixed at 200.
+	 * The visit text is filled with the visit price, fixed at 200.
 	 */
 	public String getVisitString () {
 		return "Bạn phải trả $" + this.getVisitPrice() + " để thăm tù.";

@@ -74,7 +74,7 @@ class GameControllerSaveTest {
 		assertEquals(v_saved.getGameState(), v_resumed.getGameState());
 		assertEquals(v_saved.getStateType(), v_resumed.getStateType());
 		assertEquals(v_saved.getTurnArray(), v_resumed.getTurnArray());
-		assertEquals(v_saved.getTurnCount(), v_resumed.getTurnCount());
+		assertEquals(v_saved.getTurnIndex(), v_resumed.getTurnIndex());
 		assertEquals(v_saved.getDialogText(), v_resumed.getDialogText());
 		assertEquals(v_saved.getPlaneText(), v_resumed.getPlaneText());
 		assertEquals(v_saved.getCurrentPerson().getColorName(), v_resumed.getCurrentPerson().getColorName());

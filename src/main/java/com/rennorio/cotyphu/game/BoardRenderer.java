@@ -477,35 +477,35 @@ public abstract class BoardRenderer {
 
     protected void drawPlaneText() {
         AssetLoader.f_city.setColor(35f / 255f, 70f / 255f, 140f / 255f, 1);
-        if (GameConfig.VIRTUAL_HEIGHT == 480) AssetLoader.f_city.draw(batch, context.getPlaneText(), 3, 418, 86, 1, true);
-        else if (GameConfig.VIRTUAL_HEIGHT == 720) AssetLoader.f_city.draw(batch, context.getPlaneText(), 4, 628, 129, 1, true);
-        else if (GameConfig.VIRTUAL_HEIGHT == 1080) AssetLoader.f_city.draw(batch, context.getPlaneText(), 7, 941, 194, 1, true);
-        else if (GameConfig.VIRTUAL_HEIGHT == 768) AssetLoader.f_city.draw(batch, context.getPlaneText(), 3, 691, 112, 1, true);
-        else AssetLoader.f_city.draw(batch, context.getPlaneText(), 6, 1382, 224, 1, true);
+        if (GameConfig.VIRTUAL_HEIGHT == 480) AssetLoader.f_city.draw(batch, context.getPlaneText(), 3, 418, 86, Align.center, true);
+        else if (GameConfig.VIRTUAL_HEIGHT == 720) AssetLoader.f_city.draw(batch, context.getPlaneText(), 4, 628, 129, Align.center, true);
+        else if (GameConfig.VIRTUAL_HEIGHT == 1080) AssetLoader.f_city.draw(batch, context.getPlaneText(), 7, 941, 194, Align.center, true);
+        else if (GameConfig.VIRTUAL_HEIGHT == 768) AssetLoader.f_city.draw(batch, context.getPlaneText(), 3, 691, 112, Align.center, true);
+        else AssetLoader.f_city.draw(batch, context.getPlaneText(), 6, 1382, 224, Align.center, true);
     }
 
     protected void drawMoney() {
         AssetLoader.f_money_small.setColor(1, 1, 1, 1);
         if (GameConfig.VIRTUAL_HEIGHT == 480) {
-            AssetLoader.f_money_small.draw(batch, "$" + bank.getStationPrice(), 214, 28, 61, 1, true);
-            AssetLoader.f_money_small.draw(batch, "$" + bank.getBusPrice(), 338, 446, 61, 1, true);
-            AssetLoader.f_money_small.draw(batch, "$" + bank.getHarborPrice(), 733, 211, 61, 1, true);
+            AssetLoader.f_money_small.draw(batch, "$" + bank.getStationPrice(), 214, 28, 61, Align.center, true);
+            AssetLoader.f_money_small.draw(batch, "$" + bank.getBusPrice(), 338, 446, 61, Align.center, true);
+            AssetLoader.f_money_small.draw(batch, "$" + bank.getHarborPrice(), 733, 211, 61, Align.center, true);
         } else if (GameConfig.VIRTUAL_HEIGHT == 720) {
-            AssetLoader.f_money_small.draw(batch, "$" + bank.getStationPrice(), 321, 42, 92, 1, true);
-            AssetLoader.f_money_small.draw(batch, "$" + bank.getBusPrice(), 507, 669, 92, 1, true);
-            AssetLoader.f_money_small.draw(batch, "$" + bank.getHarborPrice(), 1099, 317, 92, 1, true);
+            AssetLoader.f_money_small.draw(batch, "$" + bank.getStationPrice(), 321, 42, 92, Align.center, true);
+            AssetLoader.f_money_small.draw(batch, "$" + bank.getBusPrice(), 507, 669, 92, Align.center, true);
+            AssetLoader.f_money_small.draw(batch, "$" + bank.getHarborPrice(), 1099, 317, 92, Align.center, true);
         } else if (GameConfig.VIRTUAL_HEIGHT == 1080) {
-            AssetLoader.f_money_small.draw(batch, "$" + bank.getStationPrice(), 482, 63, 137, 1, true);
-            AssetLoader.f_money_small.draw(batch, "$" + bank.getBusPrice(), 761, 1004, 137, 1, true);
-            AssetLoader.f_money_small.draw(batch, "$" + bank.getHarborPrice(), 1649, 475, 137, 1, true);
+            AssetLoader.f_money_small.draw(batch, "$" + bank.getStationPrice(), 482, 63, 137, Align.center, true);
+            AssetLoader.f_money_small.draw(batch, "$" + bank.getBusPrice(), 761, 1004, 137, Align.center, true);
+            AssetLoader.f_money_small.draw(batch, "$" + bank.getHarborPrice(), 1649, 475, 137, Align.center, true);
         } else if (GameConfig.VIRTUAL_HEIGHT == 768) {
-            AssetLoader.f_money_small.draw(batch, "$" + bank.getStationPrice(), 205, 32, 86, 1, true);
-            AssetLoader.f_money_small.draw(batch, "$" + bank.getBusPrice(), 469, 731, 86, 1, true);
-            AssetLoader.f_money_small.draw(batch, "$" + bank.getHarborPrice(), 939, 294, 82, 1, true);
+            AssetLoader.f_money_small.draw(batch, "$" + bank.getStationPrice(), 205, 32, 86, Align.center, true);
+            AssetLoader.f_money_small.draw(batch, "$" + bank.getBusPrice(), 469, 731, 86, Align.center, true);
+            AssetLoader.f_money_small.draw(batch, "$" + bank.getHarborPrice(), 939, 294, 82, Align.center, true);
         } else {
-            AssetLoader.f_money_small.draw(batch, "$" + bank.getStationPrice(), 410, 64, 172, 1, true);
-            AssetLoader.f_money_small.draw(batch, "$" + bank.getBusPrice(), 938, 1462, 172, 1, true);
-            AssetLoader.f_money_small.draw(batch, "$" + bank.getHarborPrice(), 1878, 588, 164, 1, true);
+            AssetLoader.f_money_small.draw(batch, "$" + bank.getStationPrice(), 410, 64, 172, Align.center, true);
+            AssetLoader.f_money_small.draw(batch, "$" + bank.getBusPrice(), 938, 1462, 172, Align.center, true);
+            AssetLoader.f_money_small.draw(batch, "$" + bank.getHarborPrice(), 1878, 588, 164, Align.center, true);
         }
     }
 
@@ -4262,13 +4262,13 @@ public abstract class BoardRenderer {
                 // one pixel below the white pass, giving a drop shadow. The grey must come first
                 // so the white text lands on top.
                 AssetLoader.f_money_small.setColor(0.40392157f, 0.40392157f, 0.40392157f, 1);
-                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 608, 341, 100, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 608, 304, 100, 8, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 608, 341, 100, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 608, 304, 100, Align.left, true);
                 // The font is left white after this pass, so later users of AssetLoader.f_money_small start
                 // from white rather than the shadow grey.
                 AssetLoader.f_money_small.setColor(1, 1, 1, 1);
-                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 607, 342, 100, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 607, 305, 100, 8, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 607, 342, 100, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 607, 305, 100, Align.left, true);
                 // The colour marker sits 22 below the shadow text's baseline (341 vs 319) and 37
                 // left of the card slot.
                 batch.draw(this.getColorRegion(one), 575, 319);
@@ -4292,11 +4292,11 @@ public abstract class BoardRenderer {
                 batch.draw(AssetLoader.t_turn, 553, 324 - turnIndex * 37);
             } else if (HEIGHT == 720) {
                 AssetLoader.f_money_small.setColor(0.40392157f, 0.40392157f, 0.40392157f, 1);
-                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 912, 512, 150, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 912, 456, 150, 8, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 912, 512, 150, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 912, 456, 150, Align.left, true);
                 AssetLoader.f_money_small.setColor(1, 1, 1, 1);
-                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 911, 513, 150, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 911, 457, 150, 8, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 911, 513, 150, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 911, 457, 150, Align.left, true);
                 batch.draw(this.getColorRegion(one), 863, 479);
                 batch.draw(this.getColorRegion(two), 863, 423);
                 if (row1.queued == 1) {
@@ -4316,11 +4316,11 @@ public abstract class BoardRenderer {
                 AssetLoader.f_money_small.setColor(0.40392157f, 0.40392157f, 0.40392157f, 1);
                 // At 1080 the shadow offset is two pixels in each direction instead of one, to
                 // stay visible at the larger scale.
-                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 1368, 767, 225, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 1368, 684, 225, 8, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 1368, 767, 225, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 1368, 684, 225, Align.left, true);
                 AssetLoader.f_money_small.setColor(1, 1, 1, 1);
-                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 1366, 769, 225, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 1366, 686, 225, 8, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 1366, 769, 225, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 1366, 686, 225, Align.left, true);
                 batch.draw(this.getColorRegion(one), 1294, 718);
                 batch.draw(this.getColorRegion(two), 1294, 635);
                 if (row1.queued == 1) {
@@ -4338,11 +4338,11 @@ public abstract class BoardRenderer {
                 batch.draw(AssetLoader.t_turn, 1244, 729 - turnIndex * 83);
             } else if (HEIGHT == 768) {
                 AssetLoader.f_money_small.setColor(0.40392157f, 0.40392157f, 0.40392157f, 1);
-                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 781, 542, 150, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 781, 493, 150, 8, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 781, 542, 150, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 781, 493, 150, Align.left, true);
                 AssetLoader.f_money_small.setColor(1, 1, 1, 1);
-                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 780, 543, 150, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 780, 494, 150, 8, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 780, 543, 150, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 780, 494, 150, Align.left, true);
                 batch.draw(this.getColorRegion(one), 738, 516);
                 batch.draw(this.getColorRegion(two), 738, 466);
                 // Row pitch here is 50, so index 1 gives 519 - 50 = 469, 3 above the second colour
@@ -4350,11 +4350,11 @@ public abstract class BoardRenderer {
                 batch.draw(AssetLoader.t_turn, 708, 519 - turnIndex * 50);
             } else {
                 AssetLoader.f_money_small.setColor(0.40392157f, 0.40392157f, 0.40392157f, 1);
-                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 1562, 1084, 300, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 1562, 986, 300, 8, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 1562, 1084, 300, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 1562, 986, 300, Align.left, true);
                 AssetLoader.f_money_small.setColor(1, 1, 1, 1);
-                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 1560, 1086, 300, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 1560, 988, 300, 8, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 1560, 1086, 300, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 1560, 988, 300, Align.left, true);
                 batch.draw(this.getColorRegion(one), 1476, 1032);
                 batch.draw(this.getColorRegion(two), 1476, 932);
                 // Row pitch here is 100, so index 1 gives 1038 - 100 = 938, 6 above the second
@@ -4377,13 +4377,13 @@ public abstract class BoardRenderer {
                 // With three players the top row moves up about half a row pitch compared with two
                 // players, which keeps the block centred. At 480 the middle is about 322 for two,
                 // three or four rows: (341 + 304) / 2, (359 + 286) / 2 and (378 + 267) / 2.
-                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 608, 359, 100, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 608, 322, 100, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scorethree, 608, 286, 100, 8, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 608, 359, 100, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 608, 322, 100, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scorethree, 608, 286, 100, Align.left, true);
                 AssetLoader.f_money_small.setColor(1, 1, 1, 1);
-                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 607, 360, 100, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 607, 323, 100, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scorethree, 607, 287, 100, 8, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 607, 360, 100, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 607, 323, 100, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scorethree, 607, 287, 100, Align.left, true);
                 batch.draw(this.getColorRegion(one), 575, 337);
                 batch.draw(this.getColorRegion(two), 575, 300);
                 batch.draw(this.getColorRegion(three), 575, 263);
@@ -4405,13 +4405,13 @@ public abstract class BoardRenderer {
                 batch.draw(AssetLoader.t_turn, 553, 342 - turnIndex * 37);
             } else if (HEIGHT == 720) {
                 AssetLoader.f_money_small.setColor(0.40392157f, 0.40392157f, 0.40392157f, 1);
-                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 912, 539, 150, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 912, 483, 150, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scorethree, 912, 429, 150, 8, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 912, 539, 150, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 912, 483, 150, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scorethree, 912, 429, 150, Align.left, true);
                 AssetLoader.f_money_small.setColor(1, 1, 1, 1);
-                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 910, 541, 150, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 910, 485, 150, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scorethree, 910, 431, 100, 8, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 910, 541, 150, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 910, 485, 150, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scorethree, 910, 431, 100, Align.left, true);
                 batch.draw(this.getColorRegion(one), 863, 506);
                 batch.draw(this.getColorRegion(two), 863, 450);
                 batch.draw(this.getColorRegion(three), 863, 395);
@@ -4433,13 +4433,13 @@ public abstract class BoardRenderer {
                 batch.draw(AssetLoader.t_turn, 830, 514 - turnIndex * 56);
             } else if (HEIGHT == 1080) {
                 AssetLoader.f_money_small.setColor(0.40392157f, 0.40392157f, 0.40392157f, 1);
-                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 1368, 808, 225, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 1368, 727, 225, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scorethree, 1368, 644, 225, 8, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 1368, 808, 225, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 1368, 727, 225, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scorethree, 1368, 644, 225, Align.left, true);
                 AssetLoader.f_money_small.setColor(1, 1, 1, 1);
-                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 1366, 810, 255, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 1366, 729, 255, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scorethree, 1366, 646, 255, 8, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 1366, 810, 255, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 1366, 729, 255, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scorethree, 1366, 646, 255, Align.left, true);
                 batch.draw(this.getColorRegion(one), 1294, 758);
                 batch.draw(this.getColorRegion(two), 1294, 675);
                 batch.draw(this.getColorRegion(three), 1294, 592);
@@ -4461,26 +4461,26 @@ public abstract class BoardRenderer {
                 batch.draw(AssetLoader.t_turn, 1244, 770 - turnIndex * 83);
             } else if (HEIGHT == 768) {
                 AssetLoader.f_money_small.setColor(0.40392157f, 0.40392157f, 0.40392157f, 1);
-                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 781, 568, 150, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 781, 518, 150, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scorethree, 781, 468, 150, 8, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 781, 568, 150, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 781, 518, 150, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scorethree, 781, 468, 150, Align.left, true);
                 AssetLoader.f_money_small.setColor(1, 1, 1, 1);
-                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 780, 569, 150, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 780, 519, 150, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scorethree, 780, 469, 150, 8, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 780, 569, 150, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 780, 519, 150, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scorethree, 780, 469, 150, Align.left, true);
                 batch.draw(this.getColorRegion(one), 738, 541);
                 batch.draw(this.getColorRegion(two), 738, 491);
                 batch.draw(this.getColorRegion(three), 738, 441);
                 batch.draw(AssetLoader.t_turn, 708, 544 - turnIndex * 50);
             } else {
                 AssetLoader.f_money_small.setColor(0.40392157f, 0.40392157f, 0.40392157f, 1);
-                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 1562, 1136, 300, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 1562, 1036, 300, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scorethree, 1562, 936, 300, 8, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 1562, 1136, 300, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 1562, 1036, 300, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scorethree, 1562, 936, 300, Align.left, true);
                 AssetLoader.f_money_small.setColor(1, 1, 1, 1);
-                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 1560, 1138, 300, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 1560, 1038, 300, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scorethree, 1560, 938, 300, 8, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 1560, 1138, 300, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 1560, 1038, 300, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scorethree, 1560, 938, 300, Align.left, true);
                 batch.draw(this.getColorRegion(one), 1476, 1082);
                 batch.draw(this.getColorRegion(two), 1476, 982);
                 batch.draw(this.getColorRegion(three), 1476, 882);
@@ -4502,15 +4502,15 @@ public abstract class BoardRenderer {
             final int HEIGHT = GameConfig.VIRTUAL_HEIGHT;
             if (HEIGHT == 480) {
                 AssetLoader.f_money_small.setColor(0.40392157f, 0.40392157f, 0.40392157f, 1);
-                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 608, 378, 100, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 608, 341, 100, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scorethree, 608, 304, 100, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scorefour, 608, 267, 100, 8, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 608, 378, 100, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 608, 341, 100, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scorethree, 608, 304, 100, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scorefour, 608, 267, 100, Align.left, true);
                 AssetLoader.f_money_small.setColor(1, 1, 1, 1);
-                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 607, 379, 100, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 607, 342, 100, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scorethree, 607, 305, 100, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scorefour, 607, 268, 100, 8, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 607, 379, 100, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 607, 342, 100, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scorethree, 607, 305, 100, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scorefour, 607, 268, 100, Align.left, true);
                 batch.draw(this.getColorRegion(one), 575, 356);
                 batch.draw(this.getColorRegion(two), 575, 319);
                 batch.draw(this.getColorRegion(three), 575, 282);
@@ -4540,15 +4540,15 @@ public abstract class BoardRenderer {
                 batch.draw(AssetLoader.t_turn, 553, 361 - turnIndex * 37);
             } else if (HEIGHT == 720) {
                 AssetLoader.f_money_small.setColor(0.40392157f, 0.40392157f, 0.40392157f, 1);
-                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 912, 567, 150, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 912, 512, 150, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scorethree, 912, 456, 150, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scorefour, 912, 401, 150, 8, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 912, 567, 150, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 912, 512, 150, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scorethree, 912, 456, 150, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scorefour, 912, 401, 150, Align.left, true);
                 AssetLoader.f_money_small.setColor(1, 1, 1, 1);
-                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 911, 568, 150, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 911, 513, 150, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scorethree, 911, 457, 150, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scorefour, 911, 402, 150, 8, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 911, 568, 150, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 911, 513, 150, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scorethree, 911, 457, 150, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scorefour, 911, 402, 150, Align.left, true);
                 batch.draw(this.getColorRegion(one), 863, 534);
                 batch.draw(this.getColorRegion(two), 863, 479);
                 batch.draw(this.getColorRegion(three), 863, 423);
@@ -4576,15 +4576,15 @@ public abstract class BoardRenderer {
                 batch.draw(AssetLoader.t_turn, 830, 542 - turnIndex * 56);
             } else if (HEIGHT == 1080) {
                 AssetLoader.f_money_small.setColor(0.40392157f, 0.40392157f, 0.40392157f, 1);
-                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 1368, 851, 225, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 1368, 767, 225, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scorethree, 1368, 684, 225, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scorefour, 1368, 601, 225, 8, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 1368, 851, 225, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 1368, 767, 225, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scorethree, 1368, 684, 225, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scorefour, 1368, 601, 225, Align.left, true);
                 AssetLoader.f_money_small.setColor(1, 1, 1, 1);
-                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 1366, 853, 225, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 1366, 769, 225, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scorethree, 1366, 686, 225, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scorefour, 1366, 603, 225, 8, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 1366, 853, 225, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 1366, 769, 225, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scorethree, 1366, 686, 225, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scorefour, 1366, 603, 225, Align.left, true);
                 batch.draw(this.getColorRegion(one), 1294, 801);
                 batch.draw(this.getColorRegion(two), 1294, 718);
                 batch.draw(this.getColorRegion(three), 1294, 635);
@@ -4612,15 +4612,15 @@ public abstract class BoardRenderer {
                 batch.draw(AssetLoader.t_turn, 1244, 812 - turnIndex * 83);
             } else if (HEIGHT == 768) {
                 AssetLoader.f_money_small.setColor(0.40392157f, 0.40392157f, 0.40392157f, 1);
-                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 781, 593, 150, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 781, 543, 150, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scorethree, 781, 493, 150, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scorefour, 781, 443, 150, 8, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 781, 593, 150, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 781, 543, 150, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scorethree, 781, 493, 150, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scorefour, 781, 443, 150, Align.left, true);
                 AssetLoader.f_money_small.setColor(1, 1, 1, 1);
-                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 780, 594, 150, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 780, 544, 150, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scorethree, 780, 494, 150, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scorefour, 780, 444, 150, 8, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 780, 594, 150, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 780, 544, 150, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scorethree, 780, 494, 150, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scorefour, 780, 444, 150, Align.left, true);
                 batch.draw(this.getColorRegion(one), 738, 566);
                 batch.draw(this.getColorRegion(two), 738, 516);
                 batch.draw(this.getColorRegion(three), 738, 466);
@@ -4628,15 +4628,15 @@ public abstract class BoardRenderer {
                 batch.draw(AssetLoader.t_turn, 708, 569 - turnIndex * 50);
             } else {
                 AssetLoader.f_money_small.setColor(0.40392157f, 0.40392157f, 0.40392157f, 1);
-                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 1562, 1186, 300, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 1562, 1086, 300, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scorethree, 1562, 986, 300, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scorefour, 1562, 886, 300, 8, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 1562, 1186, 300, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 1562, 1086, 300, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scorethree, 1562, 986, 300, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scorefour, 1562, 886, 300, Align.left, true);
                 AssetLoader.f_money_small.setColor(1, 1, 1, 1);
-                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 1560, 1188, 300, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 1560, 1088, 300, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scorethree, 1560, 988, 300, 8, true);
-                AssetLoader.f_money_small.draw(batch, "$" + scorefour, 1560, 888, 300, 8, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoreone, 1560, 1188, 300, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scoretwo, 1560, 1088, 300, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scorethree, 1560, 988, 300, Align.left, true);
+                AssetLoader.f_money_small.draw(batch, "$" + scorefour, 1560, 888, 300, Align.left, true);
                 batch.draw(this.getColorRegion(one), 1476, 1132);
                 batch.draw(this.getColorRegion(two), 1476, 1032);
                 batch.draw(this.getColorRegion(three), 1476, 932);

@@ -2,6 +2,7 @@ package com.rennorio.cotyphu.game;
 
 import com.rennorio.cotyphu.utils.AssetLoader;
 import com.rennorio.cotyphu.utils.GameConfig;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * Draws the local game each frame, choosing what to draw and update from the GameState model and
@@ -33,10 +34,10 @@ public class GameRenderer extends BoardRenderer {
                 // and wrap width are the same for both.
                 if (context.getCurrentPerson().isPlayer()) {
                     AssetLoader.f_dialog.draw(batch, "Chúc mừng bạn đã chiến thắng!",
-                        123, 209, 550, 8, true);
+                        123, 209, 550, Align.left, true);
                 } else {
                     AssetLoader.f_dialog.draw(batch, "Máy đã chiến thắng!",
-                        123, 209, 550, 8, true);
+                        123, 209, 550, Align.left, true);
                 }
                 break;
             case 720:
@@ -44,10 +45,10 @@ public class GameRenderer extends BoardRenderer {
                 batch.setColor(1, 1, 1, 1);
                 if (context.getCurrentPerson().isPlayer()) {
                     AssetLoader.f_dialog.draw(batch, "Chúc mừng bạn đã chiến thắng!",
-                        185, 314, 825, 8, true);
+                        185, 314, 825, Align.left, true);
                 } else {
                     AssetLoader.f_dialog.draw(batch, "Máy đã chiến thắng!",
-                        185, 314, 825, 8, true);
+                        185, 314, 825, Align.left, true);
                 }
                 break;
             case 1080:
@@ -55,10 +56,10 @@ public class GameRenderer extends BoardRenderer {
                 batch.setColor(1, 1, 1, 1);
                 if (context.getCurrentPerson().isPlayer()) {
                     AssetLoader.f_dialog.draw(batch, "Chúc mừng bạn đã chiến thắng!",
-                        277, 470, 1238, 8, true);
+                        277, 470, 1238, Align.left, true);
                 } else {
                     AssetLoader.f_dialog.draw(batch, "Máy đã chiến thắng!",
-                        277, 470, 1238, 8, true);
+                        277, 470, 1238, Align.left, true);
                 }
                 break;
             case 768:
@@ -66,10 +67,10 @@ public class GameRenderer extends BoardRenderer {
                 batch.setColor(1, 1, 1, 1);
                 if (context.getCurrentPerson().isPlayer()) {
                     AssetLoader.f_dialog.draw(batch, "Chúc mừng bạn đã chiến thắng!",
-                        152, 321, 725, 8, true);
+                        152, 321, 725, Align.left, true);
                 } else {
                     AssetLoader.f_dialog.draw(batch, "Máy đã chiến thắng!",
-                        152, 321, 725, 8, true);
+                        152, 321, 725, Align.left, true);
                 }
                 break;
             default:
@@ -77,10 +78,10 @@ public class GameRenderer extends BoardRenderer {
                 batch.setColor(1, 1, 1, 1);
                 if (context.getCurrentPerson().isPlayer()) {
                     AssetLoader.f_dialog.draw(batch, "Chúc mừng bạn đã chiến thắng!",
-                        304, 642, 1450, 8, true);
+                        304, 642, 1450, Align.left, true);
                 } else {
                     AssetLoader.f_dialog.draw(batch, "Máy đã chiến thắng!",
-                        304, 642, 1450, 8, true);
+                        304, 642, 1450, Align.left, true);
                 }
         }
     }

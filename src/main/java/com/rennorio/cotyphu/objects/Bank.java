@@ -3,6 +3,7 @@ package com.rennorio.cotyphu.objects;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Align;
 import com.rennorio.cotyphu.game.GameController;
 import com.rennorio.cotyphu.save.SavedBank;
 import com.rennorio.cotyphu.utils.AssetLoader;
@@ -934,20 +935,20 @@ public class Bank {
     // DRAW
     //==============================
     public void render(SpriteBatch pv_batch) {
-        // In the libGDX BitmapFont draw call, the width is the target box and halign 1 centres the
+        // In the libGDX BitmapFont draw call, the width is the target box and Align.center centres the
         // balance inside it; the last flag turns on wrapping.
         pv_batch.draw(AssetLoader.t_bank, mv_position.x, mv_position.y);
 
         if (GameConfig.VIRTUAL_HEIGHT == 480) {
-            AssetLoader.f_money_large.draw(pv_batch, "$" + mv_money, 469, 258, 240, 1, true);
+            AssetLoader.f_money_large.draw(pv_batch, "$" + mv_money, 469, 258, 240, Align.center, true);
         }else if (GameConfig.VIRTUAL_HEIGHT == 720) {
-            AssetLoader.f_money_large.draw(pv_batch, "$" + mv_money, 704, 387, 360, 1, true);
+            AssetLoader.f_money_large.draw(pv_batch, "$" + mv_money, 704, 387, 360, Align.center, true);
         }else if (GameConfig.VIRTUAL_HEIGHT == 1080) {
-            AssetLoader.f_money_large.draw(pv_batch, "$" + mv_money, 1055, 581, 540, 1, true);
+            AssetLoader.f_money_large.draw(pv_batch, "$" + mv_money, 1055, 581, 540, Align.center, true);
         }else if (GameConfig.VIRTUAL_HEIGHT == 768) {
-            AssetLoader.f_money_large.draw(pv_batch, "$" + mv_money, 662, 400, 240, 1, true);
+            AssetLoader.f_money_large.draw(pv_batch, "$" + mv_money, 662, 400, 240, Align.center, true);
         } else {
-            AssetLoader.f_money_large.draw(pv_batch, "$" + mv_money, 1324, 800, 480, 1, true);
+            AssetLoader.f_money_large.draw(pv_batch, "$" + mv_money, 1324, 800, 480, Align.center, true);
         }
     }
 

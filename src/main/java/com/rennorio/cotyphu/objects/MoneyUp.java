@@ -9,6 +9,7 @@ import aurelienribon.tweenengine.equations.Quad;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Align;
 import com.rennorio.cotyphu.save.SavedMoneyUp;
 import com.rennorio.cotyphu.tweens.MoneyUpTween;
 import com.rennorio.cotyphu.utils.AssetLoader;
@@ -127,37 +128,37 @@ public class MoneyUp {
 				// The textColor pass is drawn offset 1 right and 1 down, then the shadowColor pass
 				// goes on top at the exact position. Offset and width grow with screen height: 1
 				// and 240 at 480, 3 and 540 at 1080.
-				AssetLoader.f_money_small.draw(batch, mv_text, mv_position.x + 1f, mv_position.y - 1f, 240f, 1, true);
+				AssetLoader.f_money_small.draw(batch, mv_text, mv_position.x + 1f, mv_position.y - 1f, 240f, Align.center, true);
 				AssetLoader.f_money_small.setColor(shadowColor);
-				AssetLoader.f_money_small.draw(batch, mv_text, mv_position.x, mv_position.y, 240f, 1, true);
+				AssetLoader.f_money_small.draw(batch, mv_text, mv_position.x, mv_position.y, 240f, Align.center, true);
 				break;
 			}
 			case 720:
 			{
-				AssetLoader.f_money_small.draw(batch, mv_text, mv_position.x + 2f, mv_position.y - 2f, 360f, 1, true);
+				AssetLoader.f_money_small.draw(batch, mv_text, mv_position.x + 2f, mv_position.y - 2f, 360f, Align.center, true);
 				AssetLoader.f_money_small.setColor(shadowColor);
-				AssetLoader.f_money_small.draw(batch, mv_text, mv_position.x, mv_position.y, 360f, 1, true);
+				AssetLoader.f_money_small.draw(batch, mv_text, mv_position.x, mv_position.y, 360f, Align.center, true);
 				break;
 			}
 			case 1080:
 			{
-				AssetLoader.f_money_small.draw(batch, mv_text, mv_position.x + 3f, mv_position.y - 3f, 540f, 1, true);
+				AssetLoader.f_money_small.draw(batch, mv_text, mv_position.x + 3f, mv_position.y - 3f, 540f, Align.center, true);
 				AssetLoader.f_money_small.setColor(shadowColor);
-				AssetLoader.f_money_small.draw(batch, mv_text, mv_position.x, mv_position.y, 540f, 1, true);
+				AssetLoader.f_money_small.draw(batch, mv_text, mv_position.x, mv_position.y, 540f, Align.center, true);
 				break;
 			}
 			case 768:
 			{
-				AssetLoader.f_money_small.draw(batch, mv_text, mv_position.x + 2f, mv_position.y - 2f, 240f, 1, true);
+				AssetLoader.f_money_small.draw(batch, mv_text, mv_position.x + 2f, mv_position.y - 2f, 240f, Align.center, true);
 				AssetLoader.f_money_small.setColor(shadowColor);
-				AssetLoader.f_money_small.draw(batch, mv_text, mv_position.x, mv_position.y, 240f, 1, true);
+				AssetLoader.f_money_small.draw(batch, mv_text, mv_position.x, mv_position.y, 240f, Align.center, true);
 				break;
 			}
 			default:
 			{
-				AssetLoader.f_money_small.draw(batch, mv_text, mv_position.x + 3f, mv_position.y - 3f, 480f, 1, true);
+				AssetLoader.f_money_small.draw(batch, mv_text, mv_position.x + 3f, mv_position.y - 3f, 480f, Align.center, true);
 				AssetLoader.f_money_small.setColor(shadowColor);
-				AssetLoader.f_money_small.draw(batch, mv_text, mv_position.x, mv_position.y, 480f, 1, true);
+				AssetLoader.f_money_small.draw(batch, mv_text, mv_position.x, mv_position.y, 480f, Align.center, true);
 				break;
 			}
 		}

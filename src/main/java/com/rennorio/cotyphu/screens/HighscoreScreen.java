@@ -21,6 +21,7 @@ import com.rennorio.framework.viewport.VirtualViewport;
 import com.rennorio.framework.viewport.VirtualViewportCreator;
 
 import java.util.ArrayList;
+import com.badlogic.gdx.utils.Align;
 
 public class HighscoreScreen extends AbstractScreen implements
 		InputProcessor {
@@ -202,20 +203,20 @@ public class HighscoreScreen extends AbstractScreen implements
 		AssetLoader.f_dialog.setColor(Color.WHITE);
 		if (GameConfig.VIRTUAL_HEIGHT == 480) {
 			mv_batch.draw(AssetLoader.rect_black, -261, -170, 522, 340);
-			// The alignment values are libGDX Align constants: 8 is left for names, 1 is centre
-			// for dates and 16 is right for amounts. Each column wraps within its given width.
-			AssetLoader.f_dialog.draw(mv_batch, "Người chơi", -251, 153, 189, 8, true);
-			AssetLoader.f_dialog.draw(mv_batch, "Ngày", -54, 153, 149, 1, true);
-			AssetLoader.f_dialog.draw(mv_batch, "Tài sản", 103, 153, 149, 16, true);
+			// Names are aligned left, dates centred and amounts right. Each column wraps within its
+			// given width.
+			AssetLoader.f_dialog.draw(mv_batch, "Người chơi", -251, 153, 189, Align.left, true);
+			AssetLoader.f_dialog.draw(mv_batch, "Ngày", -54, 153, 149, Align.center, true);
+			AssetLoader.f_dialog.draw(mv_batch, "Tài sản", 103, 153, 149, Align.right, true);
 			mv_batch.setColor(1, 1, 1, 0.2f);
 			mv_batch.draw(AssetLoader.rect_white, -251, 123, 503, 1);
 
 			for (int i = 0; i < 5; i++) {
 				// Rows step down 38 units from y = 102, giving 102, 64, 26, -12 and -50. The
 				// larger layouts scale this: 57 at 720, 86 at 1080 and 114 in the last branch.
-				AssetLoader.f_dialog.draw(mv_batch, getTopName(mv_sortedHighscores.get(i)), -251, 102 - 38 * i, 189, 8, true);
-				AssetLoader.f_dialog.draw(mv_batch, getTopDate(mv_sortedHighscores.get(i)), -54, 102 - 38 * i, 149, 1, true);
-				AssetLoader.f_dialog.draw(mv_batch, getTopScore(mv_sortedHighscores.get(i)), 103, 102 - 38 * i, 149, 16, true);
+				AssetLoader.f_dialog.draw(mv_batch, getTopName(mv_sortedHighscores.get(i)), -251, 102 - 38 * i, 189, Align.left, true);
+				AssetLoader.f_dialog.draw(mv_batch, getTopDate(mv_sortedHighscores.get(i)), -54, 102 - 38 * i, 149, Align.center, true);
+				AssetLoader.f_dialog.draw(mv_batch, getTopScore(mv_sortedHighscores.get(i)), 103, 102 - 38 * i, 149, Align.right, true);
 			}
 
 			mv_batch.setColor(1, 1, 1, 0.2f);
@@ -225,16 +226,16 @@ public class HighscoreScreen extends AbstractScreen implements
 			// becomes -392.
 			mv_batch.draw(AssetLoader.rect_black, -392, -255, 783, 510);
 			mv_batch.setColor(1, 1, 1, 1f);
-			AssetLoader.f_dialog.draw(mv_batch, "Người chơi", -377, 230, 284, 8, true);
-			AssetLoader.f_dialog.draw(mv_batch, "Ngày", -81, 230, 224, 1, true);
-			AssetLoader.f_dialog.draw(mv_batch, "Tài sản", 155, 230, 224, 16, true);
+			AssetLoader.f_dialog.draw(mv_batch, "Người chơi", -377, 230, 284, Align.left, true);
+			AssetLoader.f_dialog.draw(mv_batch, "Ngày", -81, 230, 224, Align.center, true);
+			AssetLoader.f_dialog.draw(mv_batch, "Tài sản", 155, 230, 224, Align.right, true);
 			mv_batch.setColor(1, 1, 1, 0.2f);
 			mv_batch.draw(AssetLoader.rect_white, -377, 185, 755, 2);
 			
 			for (int i = 0; i < 5; i++) {
-				AssetLoader.f_dialog.draw(mv_batch, getTopName(mv_sortedHighscores.get(i)), -377, 153 - 57 * i, 284, 8, true);
-				AssetLoader.f_dialog.draw(mv_batch, getTopDate(mv_sortedHighscores.get(i)), -81, 153 - 57 * i, 224, 1, true);
-				AssetLoader.f_dialog.draw(mv_batch, getTopScore(mv_sortedHighscores.get(i)), 155, 153 - 57 * i, 224, 16, true);
+				AssetLoader.f_dialog.draw(mv_batch, getTopName(mv_sortedHighscores.get(i)), -377, 153 - 57 * i, 284, Align.left, true);
+				AssetLoader.f_dialog.draw(mv_batch, getTopDate(mv_sortedHighscores.get(i)), -81, 153 - 57 * i, 224, Align.center, true);
+				AssetLoader.f_dialog.draw(mv_batch, getTopScore(mv_sortedHighscores.get(i)), 155, 153 - 57 * i, 224, Align.right, true);
 			}
 			
 			mv_batch.setColor(1, 1, 1, 0.2f);
@@ -242,16 +243,16 @@ public class HighscoreScreen extends AbstractScreen implements
 		}else if (GameConfig.VIRTUAL_HEIGHT == 1080) {
 			mv_batch.draw(AssetLoader.rect_black, -587, -383, 1175, 765);
 			mv_batch.setColor(1, 1, 1, 1f);
-			AssetLoader.f_dialog.draw(mv_batch, "Người chơi", -565, 344, 425, 8, true);
-			AssetLoader.f_dialog.draw(mv_batch, "Ngày", -122, 344, 335, 1, true);
-			AssetLoader.f_dialog.draw(mv_batch, "Tài sản", 232, 344, 335, 16, true);
+			AssetLoader.f_dialog.draw(mv_batch, "Người chơi", -565, 344, 425, Align.left, true);
+			AssetLoader.f_dialog.draw(mv_batch, "Ngày", -122, 344, 335, Align.center, true);
+			AssetLoader.f_dialog.draw(mv_batch, "Tài sản", 232, 344, 335, Align.right, true);
 			mv_batch.setColor(1, 1, 1, 0.2f);
 			mv_batch.draw(AssetLoader.rect_white, -565, 277, 1132, 3);
 			
 			for (int i = 0; i < 5; i++) {
-				AssetLoader.f_dialog.draw(mv_batch, getTopName(mv_sortedHighscores.get(i)), -565, 230 - 86 * i, 425, 8, true);
-				AssetLoader.f_dialog.draw(mv_batch, getTopDate(mv_sortedHighscores.get(i)), -122, 230 - 86 * i, 335, 1, true);
-				AssetLoader.f_dialog.draw(mv_batch, getTopScore(mv_sortedHighscores.get(i)), 232, 230 - 86 * i, 335, 16, true);
+				AssetLoader.f_dialog.draw(mv_batch, getTopName(mv_sortedHighscores.get(i)), -565, 230 - 86 * i, 425, Align.left, true);
+				AssetLoader.f_dialog.draw(mv_batch, getTopDate(mv_sortedHighscores.get(i)), -122, 230 - 86 * i, 335, Align.center, true);
+				AssetLoader.f_dialog.draw(mv_batch, getTopScore(mv_sortedHighscores.get(i)), 232, 230 - 86 * i, 335, Align.right, true);
 			}
 			
 			mv_batch.setColor(1, 1, 1, 0.2f);
@@ -261,56 +262,56 @@ public class HighscoreScreen extends AbstractScreen implements
 			// step.
 			mv_batch.draw(AssetLoader.rect_black, -392, -255, 783, 510);
 			mv_batch.setColor(1, 1, 1, 1f);
-			AssetLoader.f_dialog.draw(mv_batch, "Người chơi", -377, 230, 284, 8, true);
-			AssetLoader.f_dialog.draw(mv_batch, "Ngày", -81, 230, 224, 1, true);
-			AssetLoader.f_dialog.draw(mv_batch, "Tài sản", 155, 230, 224, 16, true);
+			AssetLoader.f_dialog.draw(mv_batch, "Người chơi", -377, 230, 284, Align.left, true);
+			AssetLoader.f_dialog.draw(mv_batch, "Ngày", -81, 230, 224, Align.center, true);
+			AssetLoader.f_dialog.draw(mv_batch, "Tài sản", 155, 230, 224, Align.right, true);
 			mv_batch.setColor(1, 1, 1, 0.2f);
 			mv_batch.draw(AssetLoader.rect_white, -377, 185, 755, 2);
 			
 			
-			AssetLoader.f_dialog.draw(mv_batch, getTopName(mv_sortedHighscores.get(0)), -377, 153, 284, 8, true);
-			AssetLoader.f_dialog.draw(mv_batch, getTopDate(mv_sortedHighscores.get(0)), -81, 153, 224, 1, true);
-			AssetLoader.f_dialog.draw(mv_batch, getTopScore(mv_sortedHighscores.get(0)), 155, 153, 224, 16, true);
-			AssetLoader.f_dialog.draw(mv_batch, getTopName(mv_sortedHighscores.get(1)), -377, 96, 284, 8, true);
-			AssetLoader.f_dialog.draw(mv_batch, getTopDate(mv_sortedHighscores.get(1)), -81, 96, 224, 1, true);
-			AssetLoader.f_dialog.draw(mv_batch, getTopScore(mv_sortedHighscores.get(1)), 155, 96, 224, 16, true);
-			AssetLoader.f_dialog.draw(mv_batch, getTopName(mv_sortedHighscores.get(2)), -377, 39, 284, 8, true);
-			AssetLoader.f_dialog.draw(mv_batch, getTopDate(mv_sortedHighscores.get(2)), -81, 39, 224, 1, true);
-			AssetLoader.f_dialog.draw(mv_batch, getTopScore(mv_sortedHighscores.get(2)), 155, 39, 224, 16, true);
-			AssetLoader.f_dialog.draw(mv_batch, getTopName(mv_sortedHighscores.get(3)), -377, -18, 284, 8, true);
-			AssetLoader.f_dialog.draw(mv_batch, getTopDate(mv_sortedHighscores.get(3)), -81, -18, 224, 1, true);
-			AssetLoader.f_dialog.draw(mv_batch, getTopScore(mv_sortedHighscores.get(3)), 155, -18, 224, 16, true);
-			AssetLoader.f_dialog.draw(mv_batch, getTopName(mv_sortedHighscores.get(4)), -377, -75, 284, 8, true);
-			AssetLoader.f_dialog.draw(mv_batch, getTopDate(mv_sortedHighscores.get(4)), -81, -75, 224, 1, true);
-			AssetLoader.f_dialog.draw(mv_batch, getTopScore(mv_sortedHighscores.get(4)), 155, -75, 224, 16, true);
+			AssetLoader.f_dialog.draw(mv_batch, getTopName(mv_sortedHighscores.get(0)), -377, 153, 284, Align.left, true);
+			AssetLoader.f_dialog.draw(mv_batch, getTopDate(mv_sortedHighscores.get(0)), -81, 153, 224, Align.center, true);
+			AssetLoader.f_dialog.draw(mv_batch, getTopScore(mv_sortedHighscores.get(0)), 155, 153, 224, Align.right, true);
+			AssetLoader.f_dialog.draw(mv_batch, getTopName(mv_sortedHighscores.get(1)), -377, 96, 284, Align.left, true);
+			AssetLoader.f_dialog.draw(mv_batch, getTopDate(mv_sortedHighscores.get(1)), -81, 96, 224, Align.center, true);
+			AssetLoader.f_dialog.draw(mv_batch, getTopScore(mv_sortedHighscores.get(1)), 155, 96, 224, Align.right, true);
+			AssetLoader.f_dialog.draw(mv_batch, getTopName(mv_sortedHighscores.get(2)), -377, 39, 284, Align.left, true);
+			AssetLoader.f_dialog.draw(mv_batch, getTopDate(mv_sortedHighscores.get(2)), -81, 39, 224, Align.center, true);
+			AssetLoader.f_dialog.draw(mv_batch, getTopScore(mv_sortedHighscores.get(2)), 155, 39, 224, Align.right, true);
+			AssetLoader.f_dialog.draw(mv_batch, getTopName(mv_sortedHighscores.get(3)), -377, -18, 284, Align.left, true);
+			AssetLoader.f_dialog.draw(mv_batch, getTopDate(mv_sortedHighscores.get(3)), -81, -18, 224, Align.center, true);
+			AssetLoader.f_dialog.draw(mv_batch, getTopScore(mv_sortedHighscores.get(3)), 155, -18, 224, Align.right, true);
+			AssetLoader.f_dialog.draw(mv_batch, getTopName(mv_sortedHighscores.get(4)), -377, -75, 284, Align.left, true);
+			AssetLoader.f_dialog.draw(mv_batch, getTopDate(mv_sortedHighscores.get(4)), -81, -75, 224, Align.center, true);
+			AssetLoader.f_dialog.draw(mv_batch, getTopScore(mv_sortedHighscores.get(4)), 155, -75, 224, Align.right, true);
 			
 			mv_batch.setColor(1, 1, 1, 0.2f);
 			mv_batch.draw(AssetLoader.rect_white, -377, -128, 755, 2);
 		} else {
 			mv_batch.draw(AssetLoader.rect_black, -784, -510, 1566, 1020);
 			mv_batch.setColor(1, 1, 1, 1f);
-			AssetLoader.f_dialog.draw(mv_batch, "Người chơi", -754, 460, 568, 8, true);
-			AssetLoader.f_dialog.draw(mv_batch, "Ngày", -162, 460, 448, 1, true);
-			AssetLoader.f_dialog.draw(mv_batch, "Tài sản", 310, 460, 448, 16, true);
+			AssetLoader.f_dialog.draw(mv_batch, "Người chơi", -754, 460, 568, Align.left, true);
+			AssetLoader.f_dialog.draw(mv_batch, "Ngày", -162, 460, 448, Align.center, true);
+			AssetLoader.f_dialog.draw(mv_batch, "Tài sản", 310, 460, 448, Align.right, true);
 			mv_batch.setColor(1, 1, 1, 0.2f);
 			mv_batch.draw(AssetLoader.rect_white, -754, 370, 1510, 4);
 			
 			
-			AssetLoader.f_dialog.draw(mv_batch, getTopName(mv_sortedHighscores.get(0)), -754, 306, 568, 8, true);
-			AssetLoader.f_dialog.draw(mv_batch, getTopDate(mv_sortedHighscores.get(0)), -162, 306, 448, 1, true);
-			AssetLoader.f_dialog.draw(mv_batch, getTopScore(mv_sortedHighscores.get(0)), 310, 306, 448, 16, true);
-			AssetLoader.f_dialog.draw(mv_batch, getTopName(mv_sortedHighscores.get(1)), -754, 192, 568, 8, true);
-			AssetLoader.f_dialog.draw(mv_batch, getTopDate(mv_sortedHighscores.get(1)), -162, 192, 448, 1, true);
-			AssetLoader.f_dialog.draw(mv_batch, getTopScore(mv_sortedHighscores.get(1)), 310, 192, 448, 16, true);
-			AssetLoader.f_dialog.draw(mv_batch, getTopName(mv_sortedHighscores.get(2)), -754, 78, 568, 8, true);
-			AssetLoader.f_dialog.draw(mv_batch, getTopDate(mv_sortedHighscores.get(2)), -162, 78, 448, 1, true);
-			AssetLoader.f_dialog.draw(mv_batch, getTopScore(mv_sortedHighscores.get(2)), 310, 78, 448, 16, true);
-			AssetLoader.f_dialog.draw(mv_batch, getTopName(mv_sortedHighscores.get(3)), -754, -36, 568, 8, true);
-			AssetLoader.f_dialog.draw(mv_batch, getTopDate(mv_sortedHighscores.get(3)), -162, -36, 448, 1, true);
-			AssetLoader.f_dialog.draw(mv_batch, getTopScore(mv_sortedHighscores.get(3)), 310, -36, 448, 16, true);
-			AssetLoader.f_dialog.draw(mv_batch, getTopName(mv_sortedHighscores.get(4)), -754, -150, 568, 8, true);
-			AssetLoader.f_dialog.draw(mv_batch, getTopDate(mv_sortedHighscores.get(4)), -162, -150, 448, 1, true);
-			AssetLoader.f_dialog.draw(mv_batch, getTopScore(mv_sortedHighscores.get(4)), 310, -150, 448, 16, true);
+			AssetLoader.f_dialog.draw(mv_batch, getTopName(mv_sortedHighscores.get(0)), -754, 306, 568, Align.left, true);
+			AssetLoader.f_dialog.draw(mv_batch, getTopDate(mv_sortedHighscores.get(0)), -162, 306, 448, Align.center, true);
+			AssetLoader.f_dialog.draw(mv_batch, getTopScore(mv_sortedHighscores.get(0)), 310, 306, 448, Align.right, true);
+			AssetLoader.f_dialog.draw(mv_batch, getTopName(mv_sortedHighscores.get(1)), -754, 192, 568, Align.left, true);
+			AssetLoader.f_dialog.draw(mv_batch, getTopDate(mv_sortedHighscores.get(1)), -162, 192, 448, Align.center, true);
+			AssetLoader.f_dialog.draw(mv_batch, getTopScore(mv_sortedHighscores.get(1)), 310, 192, 448, Align.right, true);
+			AssetLoader.f_dialog.draw(mv_batch, getTopName(mv_sortedHighscores.get(2)), -754, 78, 568, Align.left, true);
+			AssetLoader.f_dialog.draw(mv_batch, getTopDate(mv_sortedHighscores.get(2)), -162, 78, 448, Align.center, true);
+			AssetLoader.f_dialog.draw(mv_batch, getTopScore(mv_sortedHighscores.get(2)), 310, 78, 448, Align.right, true);
+			AssetLoader.f_dialog.draw(mv_batch, getTopName(mv_sortedHighscores.get(3)), -754, -36, 568, Align.left, true);
+			AssetLoader.f_dialog.draw(mv_batch, getTopDate(mv_sortedHighscores.get(3)), -162, -36, 448, Align.center, true);
+			AssetLoader.f_dialog.draw(mv_batch, getTopScore(mv_sortedHighscores.get(3)), 310, -36, 448, Align.right, true);
+			AssetLoader.f_dialog.draw(mv_batch, getTopName(mv_sortedHighscores.get(4)), -754, -150, 568, Align.left, true);
+			AssetLoader.f_dialog.draw(mv_batch, getTopDate(mv_sortedHighscores.get(4)), -162, -150, 448, Align.center, true);
+			AssetLoader.f_dialog.draw(mv_batch, getTopScore(mv_sortedHighscores.get(4)), 310, -150, 448, Align.right, true);
 			
 			mv_batch.setColor(1, 1, 1, 0.2f);
 			mv_batch.draw(AssetLoader.rect_white, -754, -256, 1510, 4);

@@ -21,6 +21,7 @@ import com.rennorio.framework.viewport.VirtualViewport;
 import com.rennorio.framework.viewport.VirtualViewportCreator;
 
 import java.util.ArrayList;
+import com.badlogic.gdx.utils.Align;
 
 public class Select2Screen extends AbstractScreen implements InputProcessor {
 
@@ -140,18 +141,18 @@ public class Select2Screen extends AbstractScreen implements InputProcessor {
 		if (VIRTUAL_HEIGHT == 480) {
 			mv_batch.draw(t_label_bar, -t_label_bar.getRegionWidth() / 2, 122);
 			// The text box spans the full virtual width starting at its left edge. It is centered
-			// (align 1) and wraps.
-			f_label.draw(mv_batch, mv_label, -VIRTUAL_WIDTH / 2, 167, VIRTUAL_WIDTH, 1, true);
+			// and wraps.
+			f_label.draw(mv_batch, mv_label, -VIRTUAL_WIDTH / 2, 167, VIRTUAL_WIDTH, Align.center, true);
 		} else if (VIRTUAL_HEIGHT == 720) {
 			mv_batch.draw(t_label_bar, -t_label_bar.getRegionWidth() / 2, 183);
-			f_label.draw(mv_batch, mv_label, -VIRTUAL_WIDTH / 2, 251, VIRTUAL_WIDTH, 1, true);
+			f_label.draw(mv_batch, mv_label, -VIRTUAL_WIDTH / 2, 251, VIRTUAL_WIDTH, Align.center, true);
 		} else if (VIRTUAL_HEIGHT == 1080) {
 			mv_batch.draw(t_label_bar, -t_label_bar.getRegionWidth() / 2, 275);
-			f_label.draw(mv_batch, mv_label, -VIRTUAL_WIDTH / 2, 376, VIRTUAL_WIDTH, 1, true);
+			f_label.draw(mv_batch, mv_label, -VIRTUAL_WIDTH / 2, 376, VIRTUAL_WIDTH, Align.center, true);
 		} else if (VIRTUAL_HEIGHT == 768) {
-			f_label.draw(mv_batch, mv_label, -VIRTUAL_WIDTH / 2, 248, VIRTUAL_WIDTH, 1, true);
+			f_label.draw(mv_batch, mv_label, -VIRTUAL_WIDTH / 2, 248, VIRTUAL_WIDTH, Align.center, true);
 		} else {
-			f_label.draw(mv_batch, mv_label, -VIRTUAL_WIDTH / 2, 496, VIRTUAL_WIDTH, 1, true);
+			f_label.draw(mv_batch, mv_label, -VIRTUAL_WIDTH / 2, 496, VIRTUAL_WIDTH, Align.center, true);
 		}
 	}
 

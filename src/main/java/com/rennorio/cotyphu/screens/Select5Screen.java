@@ -17,6 +17,7 @@ import com.rennorio.framework.utils.ViewportHelper;
 import com.rennorio.framework.viewport.Camera;
 import com.rennorio.framework.viewport.VirtualViewport;
 import com.rennorio.framework.viewport.VirtualViewportCreator;
+import com.badlogic.gdx.utils.Align;
 
 public class Select5Screen extends AbstractScreen implements InputProcessor {
     private VirtualViewportCreator mv_multipleVirtualViewportBuilder;
@@ -120,8 +121,8 @@ public class Select5Screen extends AbstractScreen implements InputProcessor {
 
     /**
      * Text is laid out separately for each supported virtual height. The last branch takes every
-     * height not listed. Titles use x = -VIRTUAL_WIDTH/2, a width of VIRTUAL_WIDTH and align 1
-     * (Align.center), which centres them on x = 0. Option labels use align 8 (Align.left).
+     * height not listed. Titles use x = -VIRTUAL_WIDTH/2, a width of VIRTUAL_WIDTH and
+     * Align.center, which centres them on x = 0. Option labels use Align.left.
      */
     private void drawLabels(){
 
@@ -133,8 +134,8 @@ public class Select5Screen extends AbstractScreen implements InputProcessor {
             AssetLoader.f_label.draw(mv_batch, "Chọn số tiền xuất phát", -GameConfig.VIRTUAL_WIDTH/2,
                     15,  GameConfig.VIRTUAL_WIDTH, 1 , true);
 
-            AssetLoader.f_label.draw(mv_batch, "Sử dụng bản đồ chuẩn", -137, 111, 400, 8, true);
-            AssetLoader.f_label.draw(mv_batch, "Tạo mới bản đồ chơi", -137, 66, 400, 8, true);
+            AssetLoader.f_label.draw(mv_batch, "Sử dụng bản đồ chuẩn", -137, 111, 400, Align.left, true);
+            AssetLoader.f_label.draw(mv_batch, "Tạo mới bản đồ chơi", -137, 66, 400, Align.left, true);
             AssetLoader.f_label.draw(mv_batch, GameConfig.START_MONEY + "", -GameConfig.VIRTUAL_WIDTH/2,
                     -64, GameConfig.VIRTUAL_WIDTH, 1 , true);
         } else if (GameConfig.VIRTUAL_HEIGHT == 720){
@@ -144,8 +145,8 @@ public class Select5Screen extends AbstractScreen implements InputProcessor {
             mv_batch.draw(AssetLoader.t_label_bar, -AssetLoader.t_label_bar.getRegionWidth()/2, -45);
             AssetLoader.f_label.draw(mv_batch, "Chọn số tiền xuất phát", -GameConfig.VIRTUAL_WIDTH/2,
                     23,  GameConfig.VIRTUAL_WIDTH, 1 , true);
-            AssetLoader.f_label.draw(mv_batch, "Sử dụng bản đồ chuẩn", -206, 167, 600, 8, true);
-            AssetLoader.f_label.draw(mv_batch, "Tạo mới bản đồ chơi", -206, 99, 600, 8, true);
+            AssetLoader.f_label.draw(mv_batch, "Sử dụng bản đồ chuẩn", -206, 167, 600, Align.left, true);
+            AssetLoader.f_label.draw(mv_batch, "Tạo mới bản đồ chơi", -206, 99, 600, Align.left, true);
             AssetLoader.f_label.draw(mv_batch, GameConfig.START_MONEY + "", -GameConfig.VIRTUAL_WIDTH/2,
                     -96, GameConfig.VIRTUAL_WIDTH, 1 , true);
 
@@ -156,8 +157,8 @@ public class Select5Screen extends AbstractScreen implements InputProcessor {
             mv_batch.draw(AssetLoader.t_label_bar, -AssetLoader.t_label_bar.getRegionWidth()/2, -68);
             AssetLoader.f_label.draw(mv_batch, "Chọn số tiền xuất phát", -GameConfig.VIRTUAL_WIDTH/2,
                     34,  GameConfig.VIRTUAL_WIDTH, 1 , true);
-            AssetLoader.f_label.draw(mv_batch, "Sử dụng bản đồ chuẩn", -308, 250, 900, 8, true);
-            AssetLoader.f_label.draw(mv_batch, "Tạo mới bản đồ chơi", -308, 149, 900, 8, true);
+            AssetLoader.f_label.draw(mv_batch, "Sử dụng bản đồ chuẩn", -308, 250, 900, Align.left, true);
+            AssetLoader.f_label.draw(mv_batch, "Tạo mới bản đồ chơi", -308, 149, 900, Align.left, true);
             AssetLoader.f_label.draw(mv_batch, GameConfig.START_MONEY + "", -GameConfig.VIRTUAL_WIDTH/2,
                     -144, GameConfig.VIRTUAL_WIDTH, 1 , true);
         } else if (GameConfig.VIRTUAL_HEIGHT == 768){
@@ -166,11 +167,11 @@ public class Select5Screen extends AbstractScreen implements InputProcessor {
                     251,  GameConfig.VIRTUAL_WIDTH, 1 , true);
             mv_batch.draw(AssetLoader.t_label_bar, -AssetLoader.t_label_bar.getRegionWidth() / 2, -29);
             AssetLoader.f_label.draw(mv_batch, "Chọn số tiền xuất phát", -GameConfig.VIRTUAL_WIDTH/2,
-                    39, GameConfig.VIRTUAL_WIDTH, 1, true);
-            AssetLoader.f_label.draw(mv_batch, "Sử dụng bản đồ chuẩn", -206, 173, 600, 8, true);
-            AssetLoader.f_label.draw(mv_batch, "Tạo mới bản đồ chơi", -206, 110, 600, 8, true);
+                    39, GameConfig.VIRTUAL_WIDTH, Align.center, true);
+            AssetLoader.f_label.draw(mv_batch, "Sử dụng bản đồ chuẩn", -206, 173, 600, Align.left, true);
+            AssetLoader.f_label.draw(mv_batch, "Tạo mới bản đồ chơi", -206, 110, 600, Align.left, true);
             AssetLoader.f_label.draw(mv_batch, GameConfig.START_MONEY + "", -GameConfig.VIRTUAL_WIDTH / 2,
-                    -74, GameConfig.VIRTUAL_WIDTH, 1, true);
+                    -74, GameConfig.VIRTUAL_WIDTH, Align.center, true);
         } else{
             mv_batch.draw(AssetLoader.t_label_bar, -AssetLoader.t_label_bar.getRegionWidth()/2, 366);
             AssetLoader.f_label.draw(mv_batch, "Chọn bản đồ chơi", -GameConfig.VIRTUAL_WIDTH/2,
@@ -178,8 +179,8 @@ public class Select5Screen extends AbstractScreen implements InputProcessor {
             mv_batch.draw(AssetLoader.t_label_bar, -AssetLoader.t_label_bar.getRegionWidth()/2, -58);
             AssetLoader.f_label.draw(mv_batch, "Chọn số tiền xuất phát", -GameConfig.VIRTUAL_WIDTH/2, 78,
                     GameConfig.VIRTUAL_WIDTH, 1 , true);
-            AssetLoader.f_label.draw(mv_batch, "Sử dụng bản đồ chuẩn", -412, 346, 1200, 8, true);
-            AssetLoader.f_label.draw(mv_batch, "Tạo mới bản đồ chơi", -412, 220, 1200, 8, true);
+            AssetLoader.f_label.draw(mv_batch, "Sử dụng bản đồ chuẩn", -412, 346, 1200, Align.left, true);
+            AssetLoader.f_label.draw(mv_batch, "Tạo mới bản đồ chơi", -412, 220, 1200, Align.left, true);
             AssetLoader.f_label.draw(mv_batch, GameConfig.START_MONEY + "", -GameConfig.VIRTUAL_WIDTH/2,
                     -148, GameConfig.VIRTUAL_WIDTH, 1 , true);
         }

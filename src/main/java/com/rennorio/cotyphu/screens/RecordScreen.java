@@ -201,8 +201,12 @@ public class RecordScreen extends AbstractScreen implements InputProcessor {
             btn_leaderboard = new TextureButton(209, -191, AssetLoader.a_btn_top, true);
             btn_back = new TextureButton(-171, -436, AssetLoader.a_btn_back, true);
         } else if (GameConfig.VIRTUAL_HEIGHT == 768) {
+            btn_highscores = new TextureButton(-371, -128, AssetLoader.a_btn_top, true);
+            btn_leaderboard = new TextureButton(140, -128, AssetLoader.a_btn_top, true);
             btn_back = new TextureButton(-114, -291, AssetLoader.a_btn_back, true);
         } else {
+            btn_highscores = new TextureButton(-742, -256, AssetLoader.a_btn_top, true);
+            btn_leaderboard = new TextureButton(280, -256, AssetLoader.a_btn_top, true);
             btn_back = new TextureButton(-229, -582, AssetLoader.a_btn_back, true);
         }
 

@@ -827,7 +827,7 @@ public class GameController extends InputAdapter {
 			AssetLoader.s_btn_click.play(GameConfig.VOLUME);
 			mv_game.getGoogleServices().showAds(true);
 			mv_popup.initPopup(POPUP_SETTINGS);
-		}else if(btn_quit.isTouchDown((int)pv_touchPos.x, (int)pv_touchPos.y)){
+		}else if(btn_quit != null && btn_quit.isTouchDown((int)pv_touchPos.x, (int)pv_touchPos.y)){
 			AssetLoader.s_btn_click.play(GameConfig.VOLUME);
 			mv_game.getGoogleServices().showAds(true);
 			mv_popup.initPopup(POPUP_QUIT);
@@ -1672,6 +1672,7 @@ public class GameController extends InputAdapter {
 
 	/**
 	 * Positions are per virtual height. Adding a height needs a branch here and in initMoneyUps.
+	 * The 768 and default layouts have no quit button, so btn_quit stays null there.
 	 */
 	private void initButtons(){
 		if (GameConfig.VIRTUAL_HEIGHT == 480){

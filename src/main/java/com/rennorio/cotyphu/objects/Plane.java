@@ -1280,12 +1280,11 @@ public class Plane {
 	}
 
 	/**
-	 * Copies the saved fields first, then calls init with the saved index. For an index listed
-	 * in the current layout table, init replaces the restored position, size, flags and region
-	 * with that index's start values, and clears finished. Only an index missing from the
-	 * table keeps the saved values.
+	 * Calls init with the saved index first, for the region that is not saved, then copies the
+	 * saved fields over its start values, so the obstacle goes on from where it was saved.
 	 */
 	public void resumeFrom(SavedPlane state) {
+		init(state.index);
 		layoutHeight = state.layoutHeight;
 		index = state.index;
 		finished = state.finished;
@@ -1295,7 +1294,6 @@ public class Plane {
 		// position.x or position.y, by init or update, also lands in state.position.
 		position = state.position;
 		layoutWidth = state.layoutWidth;
-		init(index);
 	}
 
 	// Moves the obstacle across the screen; it is finished once it has fully left the screen.

@@ -59,6 +59,9 @@ class GameControllerSaveTest {
 		Person v_red = v_saved.getPerson(ColorName.R);
 		v_saved.getBank().addProperty(v_red, 2);
 		v_red.decreaseMoney(1500);
+		// A plane that has flown part of its way.
+		v_saved.getPlane().init(2);
+		v_saved.getPlane().update();
 		v_saved.saveGame(false);
 
 		GameConfig.NUM_DICE = 1;
@@ -79,6 +82,7 @@ class GameControllerSaveTest {
 		assertEquals(v_saved.getPlaneText(), v_resumed.getPlaneText());
 		assertEquals(v_saved.getCurrentPerson().getColorName(), v_resumed.getCurrentPerson().getColorName());
 		assertArrayEquals(v_saved.getBank().getPropertyInfosArray(), v_resumed.getBank().getPropertyInfosArray());
+		assertEquals(v_saved.getPlane().position, v_resumed.getPlane().position);
 		for (ColorName v_color : new ColorName[] { ColorName.R, ColorName.Y, ColorName.G, ColorName.B }) {
 			Person v_before = v_saved.getPerson(v_color);
 			Person v_after = v_resumed.getPerson(v_color);

@@ -34,8 +34,10 @@ import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Net;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.assets.loaders.TextureAtlasLoader;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.rennorio.cotyphu.GdxTestSupport;
 import com.rennorio.cotyphu.MyGame;
 import com.rennorio.cotyphu.game.GameController;
@@ -223,6 +225,30 @@ class ScreenFlowTest {
 		verify(mv_services).showScores();
 		tap(-351, -108);		// your high scores
 		until(HighscoreScreen.class);
+	}
+
+	@Test
+	void theBoardOfThe768LayoutWithoutAQuitButtonTakesATouch() throws InterruptedException {
+		enterGame();
+		// The 720 art stands in for the 768 layout's.
+		mv_game.getManager().setLoader(TextureAtlas.class, new TextureAtlasLoader(pv_name -> Gdx.files.internal(pv_name.replace("768", "720"))));
+		mv_game.getManager().load("packs/android/768/game_768.pack", TextureAtlas.class);
+		mv_game.getManager().finishLoading();
+		GameConfig.VIRTUAL_HEIGHT = 768;
+		mv_game.setScreen(new GameScreen(mv_game));
+		tapBoard(10, 10);		// on no button
+	}
+
+	@Test
+	void theRecordsOfThe768AndDefaultLayoutsShowTheirButtons() throws InterruptedException {
+		until(MenuScreen.class);
+		tap(-93, -274);			// top
+		until(RecordScreen.class);
+		for (int v_height : new int[] { 768, 1536 }) {
+			GameConfig.VIRTUAL_HEIGHT = v_height;
+			mv_game.setScreen(new RecordScreen(mv_game));
+			mv_game.render();
+		}
 	}
 
 	@Test

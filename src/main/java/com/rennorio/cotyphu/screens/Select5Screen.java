@@ -129,42 +129,42 @@ public class Select5Screen extends AbstractScreen implements InputProcessor {
         if (GameConfig.VIRTUAL_HEIGHT == 480){
             mv_batch.draw(AssetLoader.t_label_bar, -AssetLoader.t_label_bar.getRegionWidth()/2, 122);
             AssetLoader.f_label.draw(mv_batch, "Chọn bản đồ chơi", -GameConfig.VIRTUAL_WIDTH/2,
-                    167,  GameConfig.VIRTUAL_WIDTH, 1 , true);
+                    167,  GameConfig.VIRTUAL_WIDTH, Align.center, true);
             mv_batch.draw(AssetLoader.t_label_bar, -AssetLoader.t_label_bar.getRegionWidth()/2, -30);
             AssetLoader.f_label.draw(mv_batch, "Chọn số tiền xuất phát", -GameConfig.VIRTUAL_WIDTH/2,
-                    15,  GameConfig.VIRTUAL_WIDTH, 1 , true);
+                    15,  GameConfig.VIRTUAL_WIDTH, Align.center, true);
 
             AssetLoader.f_label.draw(mv_batch, "Sử dụng bản đồ chuẩn", -137, 111, 400, Align.left, true);
             AssetLoader.f_label.draw(mv_batch, "Tạo mới bản đồ chơi", -137, 66, 400, Align.left, true);
             AssetLoader.f_label.draw(mv_batch, GameConfig.START_MONEY + "", -GameConfig.VIRTUAL_WIDTH/2,
-                    -64, GameConfig.VIRTUAL_WIDTH, 1 , true);
+                    -64, GameConfig.VIRTUAL_WIDTH, Align.center, true);
         } else if (GameConfig.VIRTUAL_HEIGHT == 720){
             mv_batch.draw(AssetLoader.t_label_bar, -AssetLoader.t_label_bar.getRegionWidth()/2, 183);
             AssetLoader.f_label.draw(mv_batch, "Chọn bản đồ chơi", -GameConfig.VIRTUAL_WIDTH/2,
-                    251,  GameConfig.VIRTUAL_WIDTH, 1 , true);
+                    251,  GameConfig.VIRTUAL_WIDTH, Align.center, true);
             mv_batch.draw(AssetLoader.t_label_bar, -AssetLoader.t_label_bar.getRegionWidth()/2, -45);
             AssetLoader.f_label.draw(mv_batch, "Chọn số tiền xuất phát", -GameConfig.VIRTUAL_WIDTH/2,
-                    23,  GameConfig.VIRTUAL_WIDTH, 1 , true);
+                    23,  GameConfig.VIRTUAL_WIDTH, Align.center, true);
             AssetLoader.f_label.draw(mv_batch, "Sử dụng bản đồ chuẩn", -206, 167, 600, Align.left, true);
             AssetLoader.f_label.draw(mv_batch, "Tạo mới bản đồ chơi", -206, 99, 600, Align.left, true);
             AssetLoader.f_label.draw(mv_batch, GameConfig.START_MONEY + "", -GameConfig.VIRTUAL_WIDTH/2,
-                    -96, GameConfig.VIRTUAL_WIDTH, 1 , true);
+                    -96, GameConfig.VIRTUAL_WIDTH, Align.center, true);
 
         } else if (GameConfig.VIRTUAL_HEIGHT == 1080){
             mv_batch.draw(AssetLoader.t_label_bar, -AssetLoader.t_label_bar.getRegionWidth()/2, 275);
             AssetLoader.f_label.draw(mv_batch, "Chọn bản đồ chơi", -GameConfig.VIRTUAL_WIDTH/2,
-                    376,  GameConfig.VIRTUAL_WIDTH, 1 , true);
+                    376,  GameConfig.VIRTUAL_WIDTH, Align.center, true);
             mv_batch.draw(AssetLoader.t_label_bar, -AssetLoader.t_label_bar.getRegionWidth()/2, -68);
             AssetLoader.f_label.draw(mv_batch, "Chọn số tiền xuất phát", -GameConfig.VIRTUAL_WIDTH/2,
-                    34,  GameConfig.VIRTUAL_WIDTH, 1 , true);
+                    34,  GameConfig.VIRTUAL_WIDTH, Align.center, true);
             AssetLoader.f_label.draw(mv_batch, "Sử dụng bản đồ chuẩn", -308, 250, 900, Align.left, true);
             AssetLoader.f_label.draw(mv_batch, "Tạo mới bản đồ chơi", -308, 149, 900, Align.left, true);
             AssetLoader.f_label.draw(mv_batch, GameConfig.START_MONEY + "", -GameConfig.VIRTUAL_WIDTH/2,
-                    -144, GameConfig.VIRTUAL_WIDTH, 1 , true);
+                    -144, GameConfig.VIRTUAL_WIDTH, Align.center, true);
         } else if (GameConfig.VIRTUAL_HEIGHT == 768){
             mv_batch.draw(AssetLoader.t_label_bar, -AssetLoader.t_label_bar.getRegionWidth()/2, 183);
             AssetLoader.f_label.draw(mv_batch, "Chọn bản đồ chơi", -GameConfig.VIRTUAL_WIDTH/2,
-                    251,  GameConfig.VIRTUAL_WIDTH, 1 , true);
+                    251,  GameConfig.VIRTUAL_WIDTH, Align.center, true);
             mv_batch.draw(AssetLoader.t_label_bar, -AssetLoader.t_label_bar.getRegionWidth() / 2, -29);
             AssetLoader.f_label.draw(mv_batch, "Chọn số tiền xuất phát", -GameConfig.VIRTUAL_WIDTH/2,
                     39, GameConfig.VIRTUAL_WIDTH, Align.center, true);
@@ -175,14 +175,14 @@ public class Select5Screen extends AbstractScreen implements InputProcessor {
         } else{
             mv_batch.draw(AssetLoader.t_label_bar, -AssetLoader.t_label_bar.getRegionWidth()/2, 366);
             AssetLoader.f_label.draw(mv_batch, "Chọn bản đồ chơi", -GameConfig.VIRTUAL_WIDTH/2,
-                    502,  GameConfig.VIRTUAL_WIDTH, 1 , true);
+                    502,  GameConfig.VIRTUAL_WIDTH, Align.center, true);
             mv_batch.draw(AssetLoader.t_label_bar, -AssetLoader.t_label_bar.getRegionWidth()/2, -58);
             AssetLoader.f_label.draw(mv_batch, "Chọn số tiền xuất phát", -GameConfig.VIRTUAL_WIDTH/2, 78,
-                    GameConfig.VIRTUAL_WIDTH, 1 , true);
+                    GameConfig.VIRTUAL_WIDTH, Align.center, true);
             AssetLoader.f_label.draw(mv_batch, "Sử dụng bản đồ chuẩn", -412, 346, 1200, Align.left, true);
             AssetLoader.f_label.draw(mv_batch, "Tạo mới bản đồ chơi", -412, 220, 1200, Align.left, true);
             AssetLoader.f_label.draw(mv_batch, GameConfig.START_MONEY + "", -GameConfig.VIRTUAL_WIDTH/2,
-                    -148, GameConfig.VIRTUAL_WIDTH, 1 , true);
+                    -148, GameConfig.VIRTUAL_WIDTH, Align.center, true);
         }
     }
 
